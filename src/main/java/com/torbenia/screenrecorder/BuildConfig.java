@@ -1,0 +1,16 @@
+package com.torbenia.screenrecorder;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.triversoft.record.screen";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 30;
+
+  public static final String VERSION_NAME = "1.3.0";
+}

@@ -1,0 +1,102 @@
+package com.torbenia.screenrecorder.ui.detail.overlay
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.extenstion.shareImageFile
+import com.torbenia.screenrecorder.extenstion.toast
+import com.torbenia.screenrecorder.ui.detail.DetailMediaActivity
+import com.torbenia.screenrecorder.ui.dialog.PreviewCaptureDialog
+import com.torbenia.screenrecorder.utils.FileUtils
+
+/**
+ * Exists only to host the capture preview dialog; the close, full-screen and delete-result paths
+ * all finish it.
+ */
+class PreviewCaptureActivity : AppCompatActivity() {
+    private val dialogCapture : PreviewCaptureDialog by lazy {
+        PreviewCaptureDialog().apply {
+            onClickShare = { path ->
+                if (path != null) {
+                    // A detached dialog has no context, so sharing is silently skipped.
+                    context?.run {
+                        shareImageFile(this, packageName, path)
+                    }
+                }
+            }
+
+            onClickDelete = { path ->
+                handleDelete(path)
+
+            }
+
+            onClickFullScreen = { path ->
+                startActivity(
+                    Intent(context, DetailMediaActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        putExtra("EXTRA_TYPE_SCREEN", "TYPE_DETAIL_SCREEN")
+                        putExtra("EXTRA_SCREENSHOT_PATH_TO_PREVIEW", path)
+                    }
+                )
+                finish()
+            }
+
+            onClickClose = {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer so the launcher exists before the activity starts,
+     * which registerForActivityResult requires.
+     */
+    private val launchIntent =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                toast(R.string.delete_successfully)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    finish()
+                }, 100)
+            }
+        }
+
+    /**
+     * A null path does nothing and the activity stays open. Both success and error close it after
+     * 200 ms.
+     */
+    internal fun handleDelete(path: String?) {
+        if (path != null) {
+            FileUtils.deleteFile(
+                context = this,
+                path = path,
+                launchIntent = launchIntent,
+                onSuccess = {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        finish()
+                    }, 200)
+                },
+                onError = {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        finish()
+                    }, 200)
+                }
+            )
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dialogCapture.path = intent.extras?.getString("EXTRA_SCREENSHOT_PATH")
+        // Skips show when this dialog instance is already attached, so it isn't added twice.
+        if (!dialogCapture.isAdded)
+            dialogCapture.show(supportFragmentManager)
+    }
+
+
+}

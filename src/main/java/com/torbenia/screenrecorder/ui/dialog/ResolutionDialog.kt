@@ -1,0 +1,67 @@
+package com.torbenia.screenrecorder.ui.dialog
+
+import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.data.mmkv.MMKVUtils
+import com.torbenia.screenrecorder.databinding.DialogResolutionBinding
+import com.torbenia.screenrecorder.extenstion.setOnPreventDoubleClick
+import com.torbenia.screenrecorder.ui.base.BaseDialogFragment
+import com.torbenia.screenrecorder.utils.RecordUtils
+import com.torbenia.screenrecorder.utils.visible
+
+class ResolutionDialog : BaseDialogFragment<DialogResolutionBinding>() {
+    var onClickSave = {}
+
+    /**
+     * Default only until initData replaces it with the stored resolution.
+     */
+    private var resolutionValue = 720
+
+    override fun onViewReady() {
+        initData()
+        initEvent()
+        initEventRdo()
+    }
+
+    private fun initData() {
+        // Starting from the stored value means saving without touching the radio group writes back
+        // the same resolution.
+        resolutionValue = MMKVUtils.resolution
+        // Each option is shown only when RecordUtils reports support for it.
+        binding.rdo720.visible(RecordUtils.hasResolution720HD())
+        binding.rdo1080.visible(RecordUtils.hasResolution1080())
+        binding.rdoFullHD.visible(RecordUtils.hasResolutionHD())
+        binding.rdo4k.visible(RecordUtils.hasResolution4K())
+    }
+
+    private fun initEventRdo() {
+        binding.rdoResolution.setOnCheckedChangeListener { _, checkId ->
+            when (checkId) {
+                binding.rdo720.id -> {
+                    resolutionValue = 720
+                }
+
+                binding.rdo1080.id -> {
+                    resolutionValue = 1080
+                }
+            }
+        }
+    }
+
+    private fun initEvent() {
+        binding.btnSave.setOnPreventDoubleClick {
+            // Written only on save; cancel dismisses without storing the radio selection.
+            MMKVUtils.resolution = resolutionValue
+            onClickSave()
+            dismiss()
+        }
+
+        binding.btnCancel.setOnPreventDoubleClick {
+            dismiss()
+        }
+
+    }
+
+    override fun layoutRes(): Int {
+        return R.layout.dialog_resolution
+    }
+}
