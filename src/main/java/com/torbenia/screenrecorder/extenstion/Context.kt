@@ -8,10 +8,13 @@ import android.content.Intent
 import android.content.res.Resources
 import android.hardware.display.DisplayManager
 import android.media.projection.MediaProjectionManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.VibratorManager
+import android.util.DisplayMetrics
+import android.util.Size
 import android.util.TypedValue
 import android.view.WindowManager
 import android.widget.Toast
@@ -156,6 +159,21 @@ fun Long?.toTimeString(): String {
     return String.format("%02d:%02d", minute, second)
 }
 
+fun Context.openBrowser(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/**
+ * Opens a mail app picker with the recipients, subject and body filled in.
+ */
+fun Context.sendEmailMore(to: Array<String>, subject: String, body: String) {
+    val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        .putExtra(Intent.EXTRA_EMAIL, to)
+        .putExtra(Intent.EXTRA_SUBJECT, subject)
+        .putExtra(Intent.EXTRA_TEXT, body)
+    startActivity(Intent.createChooser(emailIntent, subject))
+}
+
 fun Context.convertDpToPx(dp: Int): Int {
     val r: Resources = this.resources
     // The result is truncated toward zero by toInt, not rounded.
@@ -174,6 +192,25 @@ fun Context.getDisplayManager() =
 
 fun Context.getWindowManager() =
     this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+// Same service as getWindowManager(); the JVM name keeps the two apart.
+val Context.windowManager: WindowManager
+    @JvmName("windowManagerProperty") get() = getWindowManager()
+
+/**
+ * The largest size a window can take, in pixels.
+ */
+fun WindowManager.getScreenSize(): Size {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val bounds = maximumWindowMetrics.bounds
+        Size(bounds.width(), bounds.height())
+    } else {
+        val displayMetrics = DisplayMetrics()
+        @Suppress("DEPRECATION")
+        defaultDisplay.getMetrics(displayMetrics)
+        Size(displayMetrics.widthPixels, displayMetrics.heightPixels)
+    }
+}
 
 fun Context.getNotificationManager() =
     this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -21,7 +21,7 @@ class OverlayManager(
      * Tapping the floating button swaps it for the control panel; actionClose swaps them back.
      */
     private val fab by lazy { OverlayButtonFab(context).apply {
-        setOnClickFab {
+        onClickFab = {
             controller.show()
             hide()
         }

@@ -21,12 +21,12 @@ class PermissionCheck(private val context: Context):PermissionChecker {
         // video and images.
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 
-            hasPermission(context, arrayOf(
+            context.hasPermission(arrayOf(
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_IMAGES
             ))
         }else{
-            hasPermission(context, arrayOf(
+            context.hasPermission(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ))
@@ -39,8 +39,8 @@ class PermissionCheck(private val context: Context):PermissionChecker {
      */
     override fun hasNotificationPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-           return hasPermission(
-                context, arrayOf(
+           return context.hasPermission(
+                arrayOf(
                     Manifest.permission.POST_NOTIFICATIONS
                 )
             )
@@ -50,8 +50,8 @@ class PermissionCheck(private val context: Context):PermissionChecker {
     }
 
     override fun hasRecordPermission(): Boolean {
-        return hasPermission(
-            context, arrayOf(
+        return context.hasPermission(
+            arrayOf(
                 Manifest.permission.RECORD_AUDIO
             )
         )

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -48,7 +49,8 @@ class IntentReceiver<T>(context: T, constructor: IntentFilterBuilder.() -> Unit)
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun start() {
         // Every resume registers and every pause unregisters, so the two calls always alternate.
-        appContext.registerReceiver(broadcastReceiver, filter)
+        // From Android 14 a receiver of the app's own broadcasts must say whether it is exported.
+        ContextCompat.registerReceiver(appContext, broadcastReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

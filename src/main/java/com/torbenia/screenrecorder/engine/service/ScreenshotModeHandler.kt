@@ -8,7 +8,7 @@ internal class ScreenshotModeHandler(private val service: RecordService) : (Int)
         if (mode == 1) {
             service.startScreenshot()
         } else {
-            service.overlayController.statusFab(MMKVUtils.enableFab)
+            service.overlayController.statusFab(MMKVUtils.getEnableFab())
         }
     }
 }

@@ -12,6 +12,6 @@ internal class ScreenshotSavedHandler(private val service: RecordService) : (Str
     override fun invoke(path: String) {
         service.toast(service.getString(R.string.saved_screenshot))
         service.moveToPreview(path)
-        service.overlayController.statusFab(MMKVUtils.enableFab)
+        service.overlayController.statusFab(MMKVUtils.getEnableFab())
     }
 }

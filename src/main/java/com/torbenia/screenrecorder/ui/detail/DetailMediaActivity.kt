@@ -55,7 +55,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
      * and is restarted from onIsPlayingChanged.
      */
     private val runnableProgress = Runnable {
-        binding.tvStart.text = exoPlayer?.let { toTimeString(it.currentPosition) }
+        binding.tvStart.text = exoPlayer?.let { it.currentPosition.toTimeString() }
         // Progress is in milliseconds, matching the seek bar max set from the duration once the
         // player is ready.
         binding.seekbarDuration.progress = exoPlayer?.currentPosition?.toInt() ?: 0
@@ -131,8 +131,8 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
         binding.btnEdit.setOnPreventDoubleClick {
             val currentPath = path ?: return@setOnPreventDoubleClick
             val dialogRename = RenameDialog()
-            dialogRename.setOnClickSave { newName ->
-                val context = dialogRename.context ?: return@setOnClickSave
+            dialogRename.onClickSave = onClickSave@{ newName ->
+                val context = dialogRename.context ?: return@onClickSave
                 // The file is scanned first so that its content uri is known before renaming
                 val cursorLoader = MediaScannerConnection.OnScanCompletedListener { _path, _uri ->
                     runOnUiThread {
@@ -148,14 +148,14 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                                 _uri,
                                 _path,
                                 newPathNew,
-                                launcherIntent = launchEditFile,
-                                onSuccessLauncherIntent = {
+                                launchIntent = launchEditFile,
+                                onResultDestFile = {
                                     destFile = it
                                 },
-                                onFailureLauncherIntent = {
+                                onRenameFailed = {
                                     context.toast("Rename failed")
                                 },
-                                onSuccessRenameFile = { _, _, validName ->
+                                onRenameSuccess = { _, _, validName ->
                                     binding.tvTitle.text = "${validName}.${pathCurrent.last()}"
                                     val uiPath = if (FileUtils.isImage(currentPath) == 2) "png"
                                     else "mp4"
@@ -187,7 +187,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
         binding.btnDelete.setOnPreventDoubleClick {
             if (path != null) {
                 val dialog = DeleteDialog()
-                dialog.setOnClickDelete {
+                dialog.onClickDelete = {
                     // Reads path when the delete is confirmed, so a rename done before that is
                     // picked up.
                     handleDelete(path)
@@ -319,7 +319,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                 if (playbackState == Player.STATE_READY) {
                     // Duration is only known once the player is READY. Before that it is unset, so
                     // the label and seek bar max are filled here.
-                    binding.tvDuration.text = exoPlayer?.let { toTimeString(it.duration) }
+                    binding.tvDuration.text = exoPlayer?.let { it.duration.toTimeString() }
                     binding.seekbarDuration.max = exoPlayer?.duration?.toInt() ?: 0
                     setProgressVideo()
                 }
@@ -355,13 +355,13 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
             FileUtils.deleteFile(
                 this,
                 path,
-                launcherIntent = launchIntent,
-                onSuccessLauncherIntent = {
+                launchIntent = launchIntent,
+                onSuccess = {
                     Handler(Looper.getMainLooper()).postDelayed({
                         handleBack()
                     }, 200)
                 },
-                onFailureOLauncherIntent = {
+                onFailed = {
                     Handler(Looper.getMainLooper()).postDelayed({
                         handleBack()
                     }, 200)

@@ -119,7 +119,7 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
 
     private val renameDialog by lazy {
         RenameDialog().apply {
-            setOnClickSave { newName ->
+            onClickSave = { newName ->
                 path?.let {
                     // Scans the file first so the callback gets a MediaStore uri for it, which
                     // renameFile needs alongside the path. The empty exception handler drops any
@@ -139,17 +139,17 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
 
                                     FileUtils.renameFile(
                                         context = dialogContext,
-                                        uri = uri,
-                                        currentPath = path,
-                                        newFilePath = sourcePath,
+                                        originUri = uri,
+                                        originPath = path,
+                                        destPath = sourcePath,
                                         launchEditFile,
-                                        onResult = { file ->
+                                        onResultDestFile = { file ->
                                             destFile = file
                                         },
-                                        onFailure = {
+                                        onRenameFailed = {
                                             dialogContext.toast("Rename failed")
                                         },
-                                        onSuccess = { _, _, name ->
+                                        onRenameSuccess = { _, _, name ->
                                             binding.tvTitle.text =
                                                 "${name}.png"
                                             this@DetailMediaFragment.path = File(
@@ -181,7 +181,7 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
         DeleteDialog().apply {
             // Deletes whatever file path holds at tap time, which may be a path set by an earlier
             // rename.
-            setOnClickDelete {
+            onClickDelete = {
                 path?.let {
                     handleDelete(it)
                 }
@@ -343,7 +343,7 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
         binding.btnShare.setOnPreventDoubleClick {
             path?.let {
                 context?.let { context ->
-                    shareImageFile(context, context.packageName, it)
+                    context.shareImageFile(context.packageName, it)
                 }
             }
         }
@@ -427,11 +427,11 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
         binding.btnBack.setOnPreventDoubleClick {
             if (startByService) {
                 safeNav(
-                    currentId = R.id.detailMediaFragment,
-                    actionId = R.id.action_detailMediaFragment_to_homeFragment
+                    currentDestination = R.id.detailMediaFragment,
+                    action = R.id.action_detailMediaFragment_to_homeFragment
                 )
             } else {
-                popBackStack(currentId = R.id.detailMediaFragment)
+                popBackStack(currentDestination = R.id.detailMediaFragment)
             }
         }
 
@@ -441,11 +441,11 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
             override fun handleOnBackPressed() {
                 if (startByService) {
                     safeNav(
-                        currentId = R.id.detailMediaFragment,
-                        actionId = R.id.action_detailMediaFragment_to_homeFragment
+                        currentDestination = R.id.detailMediaFragment,
+                        action = R.id.action_detailMediaFragment_to_homeFragment
                     )
                 } else {
-                    popBackStack(currentId = R.id.detailMediaFragment)
+                    popBackStack(currentDestination = R.id.detailMediaFragment)
                 }
             }
         })

@@ -15,7 +15,7 @@ class CountdownTimeDialog : BaseDialogFragment<DialogCountdownTimeBinding>() {
 
     override fun onViewReady() {
         // Seeded from storage so Save without touching the radios keeps the stored value.
-        timeCountDown = MMKVUtils.timeCountDown
+        timeCountDown = MMKVUtils.getTimeCountDown()
         initData()
         initEvent()
         initEventRdo()
@@ -24,7 +24,7 @@ class CountdownTimeDialog : BaseDialogFragment<DialogCountdownTimeBinding>() {
     private fun initData() {
         // Any stored value other than 0, 3, 5 or 10 checks no button, while timeCountDown keeps
         // that value.
-        when (MMKVUtils.timeCountDown) {
+        when (MMKVUtils.getTimeCountDown()) {
             0 -> {
                 binding.rdoOff.isChecked = true
             }
@@ -68,7 +68,7 @@ class CountdownTimeDialog : BaseDialogFragment<DialogCountdownTimeBinding>() {
             // Stored before the callback runs, so onClickSave sees the new value already
             // persisted. Cancel discards the choice.
             dismiss()
-            MMKVUtils.timeCountDown = timeCountDown
+            MMKVUtils.setTimeCountDown(timeCountDown)
             onClickSave(timeCountDown)
         }
 

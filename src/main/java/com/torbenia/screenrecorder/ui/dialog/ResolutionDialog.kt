@@ -25,7 +25,7 @@ class ResolutionDialog : BaseDialogFragment<DialogResolutionBinding>() {
     private fun initData() {
         // Starting from the stored value means saving without touching the radio group writes back
         // the same resolution.
-        resolutionValue = MMKVUtils.resolution
+        resolutionValue = MMKVUtils.getResolution()
         // Each option is shown only when RecordUtils reports support for it.
         binding.rdo720.visible(RecordUtils.hasResolution720HD())
         binding.rdo1080.visible(RecordUtils.hasResolution1080())
@@ -50,7 +50,7 @@ class ResolutionDialog : BaseDialogFragment<DialogResolutionBinding>() {
     private fun initEvent() {
         binding.btnSave.setOnPreventDoubleClick {
             // Written only on save; cancel dismisses without storing the radio selection.
-            MMKVUtils.resolution = resolutionValue
+            MMKVUtils.setResolution(resolutionValue)
             onClickSave()
             dismiss()
         }

@@ -48,7 +48,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
 
     private val dialogOverlay: OverlayPermissionDialog by lazy {
         OverlayPermissionDialog().apply {
-            setOnClickOk {
+            onClickOk = {
                 // The "package:" URI opens this app's own overlay entry instead of the full list.
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
             }
             // Closing without granting unchecks the switch. Its listener then stores enableFab =
             // false.
-            setOnClose {
+            onClose = {
                 binding.swFabBubble.isChecked = false
             }
         }
@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
     override fun initView() {
         // The bubble comes back on only when both the overlay permission and the saved preference
         // allow it.
-        if (Settings.canDrawOverlays(context) && MMKVUtils.enableFab) {
+        if (Settings.canDrawOverlays(context) && MMKVUtils.getEnableFab()) {
             serviceController?.startEnableFab(true)
         }
         loadNative()
@@ -132,41 +132,40 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
     private fun initData() {
         binding.tvDetailAudio.text = getTextDetailAudio()
         binding.tvDetailVideo.text = getTextDetailVideo()
-        binding.swKeepRecord.isChecked = MMKVUtils.keepWhenClose
-        binding.swNoiseReduce.isChecked = MMKVUtils.enableNoiseReduction
+        binding.swKeepRecord.isChecked = MMKVUtils.getKeepWhenClose()
+        binding.swNoiseReduce.isChecked = MMKVUtils.getEnableNoiseReduction()
         binding.tvSaveAddress.text =
             Environment.getExternalStoragePublicDirectory(RecordManager.PARENT_DIRECTORY)
-                .toString() + "ScreenRecorder" + File.separator
+                .toString() + File.separator + "ScreenRecorder" + File.separator
 
         // Shown on only when the preference and the record permission are both true.
-        binding.swRecord.isChecked = MMKVUtils.enableMic && permissionChecker.hasRecordPermission()
+        binding.swRecord.isChecked = MMKVUtils.getEnableMic() && permissionChecker.hasRecordPermission()
         binding.swFabBubble.isChecked =
-            MMKVUtils.enableFab && permissionChecker.hasOverlayPermission()
+            MMKVUtils.getEnableFab() && permissionChecker.hasOverlayPermission()
 
-        val timeCountDown = MMKVUtils.timeCountDown
+        val timeCountDown = MMKVUtils.getTimeCountDown()
         binding.tvTimeCountdown.text =
             if (timeCountDown == 0) resources.getString(R.string.off) else "${timeCountDown}s"
     }
 
     private fun getTextDetailVideo(): String {
         return listOf(
-            "${MMKVUtils.resolution}P",
-            if (MMKVUtils.bitRate == 0) "Auto" else "${MMKVUtils.bitRate / 1000000} Mbps",
-            "${MMKVUtils.fpsCurrent} FPS",
+            "${MMKVUtils.getResolution()}P",
+            if (MMKVUtils.getBitRate() == 0) "Auto" else "${MMKVUtils.getBitRate() / 1000000} Mbps",
+            "${MMKVUtils.getFpsCurrent()} FPS",
         ).joinToString(", ")
     }
 
     private fun getTextDetailAudio(): String {
         // With no context attached, the check is skipped and the sound list is returned.
-        if (context != null && !hasPermission(
-                requireContext(),
+        if (context != null && !requireContext().hasPermission(
                 arrayOf(Manifest.permission.RECORD_AUDIO)
             )
         ) return context?.resources?.getString(R.string.need_permission) ?: "Need permission"
         else {
             val items = ArrayList<String>()
-            if (MMKVUtils.enableAppSound) items.add("App")
-            if (MMKVUtils.enableMicSound) items.add("Mic")
+            if (MMKVUtils.getEnableAppSound()) items.add("App")
+            if (MMKVUtils.getEnableMicSound()) items.add("Mic")
             // Empty string when both app and mic sound are disabled.
             return items.joinToString(", ")
         }
@@ -214,7 +213,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
         // The preference is written before the permission check. A denied request is undone by
         // launchWithSwitch or by closing the dialog.
         binding.swFabBubble.setOnCheckedChangeListener { _, isChecked ->
-            MMKVUtils.enableFab = isChecked
+            MMKVUtils.setEnableFab(isChecked)
             if (Settings.canDrawOverlays(context)) {
                 serviceController?.startEnableFab(isChecked)
             } else if (isChecked) {
@@ -225,7 +224,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
         binding.viewCountdown.setOnPreventDoubleClick {
             if (Settings.canDrawOverlays(context)) {
                 CountdownTimeDialog().apply {
-                    setOnClickSave {
+                    onClickSave = {
                         binding.tvTimeCountdown.text = if (it == 0) resources.getString(
                             R.string.off
                         ) else "${it}s"
@@ -238,7 +237,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
         }
         binding.viewLanguage.setOnPreventDoubleClick {
             // Set before the ad so it already holds when the callback navigates.
-            Constants.fromSetting = true
+            Constants.isFromSetting = true
             AdmobInter.show(
                 "interChung",
                 true,
@@ -281,14 +280,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
                 }
             )
         }
-        binding.swKeepRecord.setOnCheckedChangeListener { _, isChecked -> MMKVUtils.keepWhenClose = isChecked }
-        binding.swNoiseReduce.setOnCheckedChangeListener { _, isChecked -> MMKVUtils.enableNoiseReduction = isChecked }
+        binding.swKeepRecord.setOnCheckedChangeListener { _, isChecked -> MMKVUtils.setKeepWhenClose(isChecked) }
+        binding.swNoiseReduce.setOnCheckedChangeListener { _, isChecked -> MMKVUtils.setEnableNoiseReduction(isChecked) }
 
         binding.btnStart.setOnPreventDoubleClick(3000) {
             if (permissionChecker.hasNotificationPermission()) {
                 handleRecord()
             } else NotificationPermissionDialog().apply {
-                setOnClickOk {
+                onClickOk = {
                     askNotification { isGranted ->
                         if (isGranted) Handler(Looper.getMainLooper()).postDelayed({
                             serviceController?.startService()
@@ -323,7 +322,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 CountdownTimeDialog().apply {
-                    setOnClickSave {
+                    onClickSave = {
                         binding.tvTimeCountdown.text = if (it == 0) resources.getString(
                             R.string.off
                         ) else "${it}s"
@@ -340,8 +339,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
     private val launchWithSwitch =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             binding.swFabBubble.isChecked = Settings.canDrawOverlays(context)
-            MMKVUtils.enableFab = Settings.canDrawOverlays(context)
-            if (Settings.canDrawOverlays(context) && MMKVUtils.enableFab) {
+            MMKVUtils.setEnableFab(Settings.canDrawOverlays(context))
+            if (Settings.canDrawOverlays(context) && MMKVUtils.getEnableFab()) {
                 serviceController?.startEnableFab(true)
             }
         }

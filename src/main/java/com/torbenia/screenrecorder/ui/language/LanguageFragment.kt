@@ -130,7 +130,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // Failures from MultiLanguages are swallowed; the choice is still stored and the activity
         // still recreated.
         runCatching { MultiLanguages.setAppLanguage(context, Locale(currentLang.locale)) }
-        MMKVUtils.setFirstOpen(firstOpen = false)
+        MMKVUtils.setFirstOpen(isFirstOpen = false)
         // Recreating the activity redraws the visible screens in the new locale.
         activity?.recreate()
 

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.admob.ads.banner.AdmobBanner
 import com.admob.ads.interstitial.AdmobInter
 import com.torbenia.screenrecorder.ItemMediaBindingModel_
@@ -156,7 +156,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
         }
         binding.btnDelete.setOnPreventDoubleClick {
             val deleteDialog = DeleteDialog()
-            deleteDialog.setOnClickDelete {
+            deleteDialog.onClickDelete = {
                 handleDeleteMultiple()
             }
             // The title depends on media type. It is null if the fragment is detached from its
@@ -318,7 +318,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
      */
     private val deleteDialog by lazy {
         DeleteDialog().apply {
-            setOnClickDelete {
+            onClickDelete = {
                 path?.let {
                     handleDelete(it)
                     optionVideoPopup?.dismiss()
@@ -348,7 +348,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
 
     private fun showPopupRename(model: MediaModel) {
         val renameDialog = RenameDialog()
-        renameDialog.setOnClickSave { newName ->
+        renameDialog.onClickSave = { newName ->
             modelCurrent?.let { model ->
                 val splitName = path?.split(".")
                 if (splitName != null && splitName.isNotEmpty()) {

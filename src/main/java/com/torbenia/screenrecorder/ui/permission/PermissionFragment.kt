@@ -27,14 +27,14 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
      */
     private val dialogOverlay: OverlayPermissionDialog by lazy {
         OverlayPermissionDialog().apply {
-            setOnClickOk {
+            onClickOk = {
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:${context?.packageName}")
                 )
                 launchWithSwitch.launch(intent)
             }
-            setOnClose {
+            onClose = {
                 binding.swFab.isChecked = false
             }
         }

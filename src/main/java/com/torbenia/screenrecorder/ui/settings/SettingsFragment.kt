@@ -34,11 +34,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         binding.tvDetailAudio.text = getTextDetailAudio()
         binding.tvDetailVideo.text = getTextDetailVideo()
         binding.tvVersionValue.text = "1.3.0"
-        binding.swKeepRecord.isChecked = MMKVUtils.keepWhenClose
-        binding.swNoiseReduce.isChecked = MMKVUtils.enableNoiseReduction
+        binding.swKeepRecord.isChecked = MMKVUtils.getKeepWhenClose()
+        binding.swNoiseReduce.isChecked = MMKVUtils.getEnableNoiseReduction()
         binding.tvSaveAddress.text =
             Environment.getExternalStoragePublicDirectory(RecordManager.PARENT_DIRECTORY)
-                .toString() + "ScreenRecorder" + File.separator
+                .toString() + File.separator + "ScreenRecorder" + File.separator
     }
 
     /**
@@ -47,23 +47,23 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
      */
     private fun getTextDetailVideo(): String {
         return mutableListOf(
-            MMKVUtils.resolution.toString() + "P",
-            if (MMKVUtils.bitRate == 0) "Auto" else "${MMKVUtils.bitRate / 1000000} Mbps",
-            MMKVUtils.fpsCurrent.toString() + " FPS"
+            MMKVUtils.getResolution().toString() + "P",
+            if (MMKVUtils.getBitRate() == 0) "Auto" else "${MMKVUtils.getBitRate() / 1000000} Mbps",
+            MMKVUtils.getFpsCurrent().toString() + " FPS"
         ).joinToString(", ")
     }
 
     private fun getTextDetailAudio(): String {
         // This is true only when a context exists and lacks the permission. With a null context
         // the flags below are used.
-        if (context?.hasPermission(RECORD_AUDIO) == false) {
+        if (context?.hasPermission(arrayOf(RECORD_AUDIO)) == false) {
             return context?.resources?.getString(R.string.need_permission) ?: "Need permission"
         }
         val listString = mutableListOf<String>()
-        if (MMKVUtils.enableAppSound) {
+        if (MMKVUtils.getEnableAppSound()) {
             listString.add("App")
         }
-        if (MMKVUtils.enableMicSound) {
+        if (MMKVUtils.getEnableMicSound()) {
             listString.add("Mic")
         }
 
@@ -80,7 +80,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             viewLanguage.setOnPreventDoubleClick {
                 // Set before the ad is shown, so it is already true when the language screen
                 // opens.
-                Constants.fromSetting = true
+                Constants.isFromSetting = true
                 AdmobInter.show("interChung", true, false, true, 200L) {
                     // Runs inside the show callback, so navigation follows the ad flow. The next
                     // delay is Constants.timeDelayShowAds plus 2000 ms.
@@ -126,11 +126,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
             // Each toggle is saved to MMKV at once. There is no separate save step.
             swKeepRecord.setOnCheckedChangeListener { buttonView, isChecked ->
-                MMKVUtils.keepWhenClose = isChecked
+                MMKVUtils.setKeepWhenClose(isChecked)
             }
 
             swNoiseReduce.setOnCheckedChangeListener { buttonView, isChecked ->
-                MMKVUtils.enableNoiseReduction = isChecked
+                MMKVUtils.setEnableNoiseReduction(isChecked)
             }
             setBackPressListener(binding.btnBack) {
                 safeNav(

@@ -26,14 +26,14 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
 
     override fun initView() {
         if (haveInternet()) {
-            if (MMKVUtils.enableAppSound)
+            if (MMKVUtils.getEnableAppSound())
                 // This only ever clears the sound flag: if it is on, it stays on only on API 30
                 // and above. If it is off, it stays off.
-                MMKVUtils.enableAppSound = Build.VERSION.SDK_INT >= 30;
+                MMKVUtils.setEnableAppSound(Build.VERSION.SDK_INT >= 30);
 
             GDPRUtils.showCMP(activity as AppCompatActivity,false) {
                 // Load ad
-                if (MMKVUtils.isFirstOpen) AdmobNative.loadOnly("nativeLanguage")
+                if (MMKVUtils.isFirstOpen()) AdmobNative.loadOnly("nativeLanguage")
                 // 9000 ms in 90 ms steps gives 99 ticks, so the bar stops at 99. The finish
                 // callback is empty, so this timer only animates the bar. Navigation happens only
                 // in the callback of the ad show call below.
@@ -95,18 +95,18 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
     }
 
     fun moveFragment() {
-        Constants.fromSetting = false
+        Constants.isFromSetting = false
         // On first open, the language screen is shown whatever the permissions. After that, home
         // is reached only when all four checks pass. A null checker counts as not granted.
         if (permissionChecker?.hasStoragePermission()==true&&permissionChecker?.hasOverlayPermission()==true &&permissionChecker?.hasNotificationPermission()==true
             && permissionChecker?.hasRecordPermission()==true) {
-            if (MMKVUtils.isFirstOpen) {
+            if (MMKVUtils.isFirstOpen()) {
                 safeNav(R.id.splashFragment, R.id.action_splashFragment_to_languageFragment)
             } else {
                 safeNav(R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)
             }
         } else {
-            if (MMKVUtils.isFirstOpen) {
+            if (MMKVUtils.isFirstOpen()) {
                 safeNav(R.id.splashFragment, R.id.action_splashFragment_to_languageFragment)
             } else {
                 safeNav(R.id.splashFragment, R.id.action_splashFragment_to_permissionFragment)

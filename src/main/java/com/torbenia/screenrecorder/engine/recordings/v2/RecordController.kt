@@ -8,17 +8,17 @@ import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
 interface RecordController {
 
 
-    val isReadyToTakeScreenshot: Boolean
+    fun isReadyToTakeScreenshot(): Boolean
 
     /**
      * Returns a MutableLiveData, so callers can post a new state as well as observe it.
      */
     fun stateRecord(): MutableLiveData<TypeStatusRecord>
 
-    val path: String?
+    fun getPath(): String?
 
     fun onReceiveProjection(
-        context: Context, resultCode: Int, data: Intent?
+        context: Context, resultCode: Int, data: Intent
     )
 
     fun onPrepare(context: Context)
@@ -46,12 +46,12 @@ interface RecordController {
      * onFailed receives an Int code rather than an exception.
      */
     fun takeScreenshotWhenRecording(
-        onTakeScreenshotWhenRecording: (String?) -> Unit,
+        onTakeScreenshotWhenRecording: (String) -> Unit,
         onFailed: (Int) -> Unit
     )
 
     fun takeScreenShot(
-        onTakeScreenShot: (String?) -> Unit,
+        onTakeScreenShot: (String) -> Unit,
         onFailed: (Int) -> Unit,
         resetRecordController: () -> Unit
     )

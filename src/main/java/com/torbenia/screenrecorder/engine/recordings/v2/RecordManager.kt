@@ -195,7 +195,7 @@ class RecordManager(
             codecThread?.start()
             codecHandler = Handler(codecThread?.looper ?: throw NullPointerException("Looper must not be null"))
 
-            if (hasPermission(context, arrayOf(Manifest.permission.RECORD_AUDIO))) {
+            if (context.hasPermission(arrayOf(Manifest.permission.RECORD_AUDIO))) {
                 runCatching {
                     audioCaptureEncoder.setOnEventCodecCallback(audioCaptureEncoderCallback)
                     audioCaptureEncoder.prepare(projection, codecHandler!!)

@@ -24,7 +24,7 @@ class PreviewCaptureActivity : AppCompatActivity() {
                 if (path != null) {
                     // A detached dialog has no context, so sharing is silently skipped.
                     context?.run {
-                        shareImageFile(this, packageName, path)
+                        shareImageFile(packageName, path)
                     }
                 }
             }
@@ -73,14 +73,14 @@ class PreviewCaptureActivity : AppCompatActivity() {
         if (path != null) {
             FileUtils.deleteFile(
                 context = this,
-                path = path,
+                filePath = path,
                 launchIntent = launchIntent,
                 onSuccess = {
                     Handler(Looper.getMainLooper()).postDelayed({
                         finish()
                     }, 200)
                 },
-                onError = {
+                onFailed = {
                     Handler(Looper.getMainLooper()).postDelayed({
                         finish()
                     }, 200)
@@ -92,7 +92,7 @@ class PreviewCaptureActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialogCapture.path = intent.extras?.getString("EXTRA_SCREENSHOT_PATH")
+        dialogCapture.setPath(intent.extras?.getString("EXTRA_SCREENSHOT_PATH"))
         // Skips show when this dialog instance is already attached, so it isn't added twice.
         if (!dialogCapture.isAdded)
             dialogCapture.show(supportFragmentManager)

@@ -20,7 +20,7 @@ class PermissionActivity : AppCompatActivity() {
 
     private val dialogOverlay: OverlayPermissionDialog by lazy {
         OverlayPermissionDialog().apply {
-            setOnClickOk {
+            onClickOk = {
                 launch.launch(
                     Intent(
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -28,7 +28,7 @@ class PermissionActivity : AppCompatActivity() {
                     )
                 )
             }
-            setOnClose {
+            onClose = {
                 finish()
             }
         }
@@ -97,7 +97,7 @@ class PermissionActivity : AppCompatActivity() {
                     }
                 }
 
-                "TYPE_PERMISSION_EXTERNAL_STORAGE" -> askStoragePermission(this) { isGranted ->
+                "TYPE_PERMISSION_EXTERNAL_STORAGE" -> askStoragePermission { isGranted ->
                     if (isGranted) {
                         if (actionType == "ACTION_SCREENSHOT") {
                             serviceController?.startScreenshot()
@@ -110,12 +110,12 @@ class PermissionActivity : AppCompatActivity() {
                     }
                 }
 
-                "TYPE_PERMISSION_RECORD_AUDIO" -> askRecordAudio(this){
+                "TYPE_PERMISSION_RECORD_AUDIO" -> askRecordAudio {
 
                 }
 
                 "TYPE_PERMISSION_NOTIFICATION"->{
-                    askNotification(this){ isGranted->
+                    askNotification { isGranted->
                         if (isGranted) {
                             // The notification service is started before the screenshot or
                             // recording it accompanies.
@@ -133,7 +133,7 @@ class PermissionActivity : AppCompatActivity() {
                 }
 
                 "register_from_notification"->{
-                    askNotification(this){ isGranted->
+                    askNotification { isGranted->
                         if(isGranted){
                             serviceController?.startServiceEnableNotify()
                             if (actionType == "ACTION_SCREENSHOT") {

@@ -41,9 +41,9 @@ class AudioSettingsFragment : BaseFragment<FragmentAudioSettingsBinding>() {
         // A switch shows on only if the saved flag is set and RECORD_AUDIO is still granted, so a
         // revoked permission shows it off.
         binding.swAppSound.isChecked =
-            MMKVUtils.enableAppSound && context?.hasPermission(RECORD_AUDIO) == true
+            MMKVUtils.getEnableAppSound() && context?.hasPermission(arrayOf(RECORD_AUDIO)) == true
         binding.swMicSound.isChecked =
-            MMKVUtils.enableMicSound && context?.hasPermission(RECORD_AUDIO) == true
+            MMKVUtils.getEnableMicSound() && context?.hasPermission(arrayOf(RECORD_AUDIO)) == true
     }
 
     private fun initEvents() {
@@ -51,14 +51,14 @@ class AudioSettingsFragment : BaseFragment<FragmentAudioSettingsBinding>() {
             popBackStack(R.id.audioSettingsFragment)
         }
         binding.swAppSound.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && context?.hasPermission(RECORD_AUDIO) == false)
+            if (isChecked && context?.hasPermission(arrayOf(RECORD_AUDIO)) == false)
                 // Only turning a switch on without the permission prompts. Setting isChecked in
                 // the callback runs this listener again, but by then the permission is held or the
                 // value is false, so it never prompts twice.
                 askPermissions(listOf(RECORD_AUDIO)) { isGranted ->
                     // On grant, the mic switch is reset to its saved value
                     if (isGranted) {
-                        binding.swMicSound.isChecked = MMKVUtils.enableMicSound
+                        binding.swMicSound.isChecked = MMKVUtils.getEnableMicSound()
                         buttonView.isChecked = true
                     } else {
                         buttonView.isChecked = false
@@ -66,11 +66,11 @@ class AudioSettingsFragment : BaseFragment<FragmentAudioSettingsBinding>() {
                 }
         }
         binding.swMicSound.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && context?.hasPermission(RECORD_AUDIO) == false)
+            if (isChecked && context?.hasPermission(arrayOf(RECORD_AUDIO)) == false)
                 askPermissions(listOf(RECORD_AUDIO)) { isGranted ->
                     // On grant, the app sound switch is reset to its saved value
                     if (isGranted) {
-                        binding.swAppSound.isChecked = MMKVUtils.enableAppSound
+                        binding.swAppSound.isChecked = MMKVUtils.getEnableAppSound()
                         buttonView.isChecked = true
                     } else {
                         buttonView.isChecked = false
@@ -88,8 +88,8 @@ class AudioSettingsFragment : BaseFragment<FragmentAudioSettingsBinding>() {
                 } else {
                     // Values are stored only here, so leaving through Back drops any switch
                     // changes.
-                    MMKVUtils.enableAppSound = binding.swAppSound.isChecked
-                    MMKVUtils.enableMicSound = binding.swMicSound.isChecked
+                    MMKVUtils.setEnableAppSound(binding.swAppSound.isChecked)
+                    MMKVUtils.setEnableMicSound(binding.swMicSound.isChecked)
                     popBackStack(R.id.audioSettingsFragment)
                 }
             }

@@ -23,9 +23,9 @@ class VideoSettingsFragment : BaseFragment<FragmentVideoSettingsBinding>() {
      * These copies hold the pending choices. MMKV is written only when Done is pressed, so leaving
      * through Back discards any changes made here.
      */
-    private var fpsCurrent = MMKVUtils.fpsCurrent
-    private var resolution = MMKVUtils.resolution
-    private var bitRateCurrent = MMKVUtils.bitRate
+    private var fpsCurrent = MMKVUtils.getFpsCurrent()
+    private var resolution = MMKVUtils.getResolution()
+    private var bitRateCurrent = MMKVUtils.getBitRate()
 
     override fun initView() {
         initData()
@@ -116,15 +116,15 @@ class VideoSettingsFragment : BaseFragment<FragmentVideoSettingsBinding>() {
     }
 
     private fun initEvents() {
-        setBackPressListener(this, binding.btnBack) {
+        setBackPressListener(binding.btnBack) {
             popBackStack(R.id.videoSettingsFragment)
         }
         binding.btnDone.setOnPreventDoubleClick {
             // All three values are saved together, and the guard is checked again at save time.
             actionWithCondition {
-                MMKVUtils.fpsCurrent = fpsCurrent
-                MMKVUtils.resolution = resolution
-                MMKVUtils.bitRate = bitRateCurrent
+                MMKVUtils.setFpsCurrent(fpsCurrent)
+                MMKVUtils.setResolution(resolution)
+                MMKVUtils.setBitRate(bitRateCurrent)
                 context?.toast(R.string.set_up_successfully)
                 popBackStack(R.id.videoSettingsFragment)
             }

@@ -22,7 +22,7 @@ abstract class MediaEncoder {
         allowCallback = value
     }
 
-    abstract fun prepare(mediaProjection: MediaProjection, handler: Handler)
+    abstract fun prepare(mediaProjection: MediaProjection?, handler: Handler)
 
     abstract fun startRecording()
 

@@ -133,9 +133,9 @@ fun RecordManager.createVisualDisplay(): VirtualDisplay? {
         // When the stored orientation is portrait, the window's width and height are swapped for
         // the virtual display.
         val width =
-            if (MMKVUtils.orientation == Configuration.ORIENTATION_PORTRAIT) info.windowSize.height else info.windowSize.width
+            if (MMKVUtils.getOrientation() == Configuration.ORIENTATION_PORTRAIT) info.windowSize.height else info.windowSize.width
         val height =
-            if (MMKVUtils.orientation == Configuration.ORIENTATION_PORTRAIT) info.windowSize.width else info.windowSize.height
+            if (MMKVUtils.getOrientation() == Configuration.ORIENTATION_PORTRAIT) info.windowSize.width else info.windowSize.height
 
         // START is set before the display exists, so it stays set even when projection is null and
         // this returns null.
@@ -248,11 +248,11 @@ fun  RecordManager.saveToFiles(
 ) {
    CoroutineScope(Dispatchers.IO).launch {
         try {
-            val screenPhotoFile = File(FileUtils.folderSaved, "screenshot_${System.currentTimeMillis()}.png")
+            val screenPhotoFile = File(FileUtils.getFolderSaved(), "screenshot_${System.currentTimeMillis()}.png")
             screenPhotoFile.createNewFile()
 
             val outStream = screenPhotoFile.outputStream()
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream)
             outStream.close()
             withContext(Dispatchers.Main) {
                 val handle = Handler(Looper.getMainLooper())
@@ -331,8 +331,8 @@ fun compatibleScreenSize(width: Int, height: Int): Size {
  */
 fun RecordManager.makeSureAudioCapturePrepared(): Boolean {
     // only check audio-capture, microphone source should always available
-    if (context.hasPermission(Manifest.permission.RECORD_AUDIO)) {
-        if (MMKVUtils.appVolume > 0) {
+    if (context.hasPermission(arrayOf(Manifest.permission.RECORD_AUDIO))) {
+        if (MMKVUtils.getAppVolume() > 0) {
             if (audioCaptureEncoder.trackIndex < 0) {
                 return false
             }
@@ -344,8 +344,8 @@ fun RecordManager.makeSureAudioCapturePrepared(): Boolean {
 
 
 fun RecordManager.makeSureAudioMicPrepared(): Boolean {
-    if (context.hasPermission(Manifest.permission.RECORD_AUDIO)) {
-        MMKVUtils.voiceVolume
+    if (context.hasPermission(arrayOf(Manifest.permission.RECORD_AUDIO))) {
+        MMKVUtils.getVoiceVolume()
     }
 
     // Always returns true.

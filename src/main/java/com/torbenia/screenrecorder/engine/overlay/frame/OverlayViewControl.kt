@@ -1,0 +1,122 @@
+package com.torbenia.screenrecorder.engine.overlay.frame
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.PixelFormat
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.view.WindowManager.LayoutParams
+import androidx.databinding.DataBindingUtil
+import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.databinding.LayoutFabBinding
+import com.torbenia.screenrecorder.engine.overlay.handler.IOnEventControlHandler
+import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
+import com.torbenia.screenrecorder.utils.visible
+
+/**
+ * The bubble's control panel: a dimmed full-screen window with the panel in its middle. A tap
+ * outside the panel closes it, like its close button.
+ */
+@SuppressLint("InflateParams")
+class OverlayViewControl(private val context: Context) {
+
+    private val windowManager: WindowManager =
+        context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    private val binding: LayoutFabBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context),
+        R.layout.layout_fab,
+        null,
+        false
+    )
+
+    @Suppress("DEPRECATION")
+    private val params = LayoutParams(
+        LayoutParams.MATCH_PARENT,
+        LayoutParams.MATCH_PARENT,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            LayoutParams.TYPE_APPLICATION_OVERLAY
+        } else {
+            LayoutParams.TYPE_PHONE
+        },
+        LayoutParams.FLAG_NOT_FOCUSABLE,
+        PixelFormat.TRANSLUCENT
+    )
+
+    private var onEventControlHandler: IOnEventControlHandler? = null
+
+    init {
+        initAction()
+        update(TypeStatusRecord.STOP)
+    }
+
+    fun applyEvent(onEventControlHandler: IOnEventControlHandler) {
+        this.onEventControlHandler = onEventControlHandler
+    }
+
+    /**
+     * Each action first closes the panel, bringing the bubble back, then runs.
+     */
+    private fun initAction() {
+        binding.root.setOnClickListener { onEventControlHandler?.actionClose() }
+        binding.layoutInteraction.apply {
+            // Taps on the panel itself must not reach the dim layer behind it.
+            root.setOnClickListener { }
+            btnClose.setOnClickListener { onEventControlHandler?.actionClose() }
+            btnRecord.setOnClickListener { closeThen { actionRecord() } }
+            btnPause.setOnClickListener { closeThen { actionPause() } }
+            btnResume.setOnClickListener { closeThen { actionResume() } }
+            btnStop.setOnClickListener { closeThen { actionStop() } }
+            btnCapture.setOnClickListener { closeThen { actionCapture() } }
+            btnSettings.setOnClickListener { closeThen { actionToSettings() } }
+        }
+    }
+
+    private fun closeThen(action: IOnEventControlHandler.() -> Unit) {
+        onEventControlHandler?.run {
+            actionClose()
+            action()
+        }
+    }
+
+    /**
+     * STOP offers record and capture, START pause and stop, PAUSE resume and stop.
+     */
+    fun update(typeStatusRecord: TypeStatusRecord) {
+        binding.layoutInteraction.apply {
+            btnRecord.visible(typeStatusRecord == TypeStatusRecord.STOP)
+            btnCapture.visible(typeStatusRecord == TypeStatusRecord.STOP)
+            btnPause.visible(typeStatusRecord == TypeStatusRecord.START)
+            btnResume.visible(typeStatusRecord == TypeStatusRecord.PAUSE)
+            btnStop.visible(typeStatusRecord != TypeStatusRecord.STOP)
+        }
+    }
+
+    /**
+     * The window token arrives only with the next frame, so a flag tells whether the view is
+     * added; a show right after a hide adds it again.
+     */
+    private var isShowing = false
+
+    fun show() {
+        runCatching {
+            if (!isShowing) {
+                windowManager.addView(binding.root, params)
+                isShowing = true
+            }
+        }.onFailure {
+            it.printStackTrace()
+        }
+    }
+
+    fun hide() {
+        runCatching {
+            if (isShowing) {
+                isShowing = false
+                windowManager.removeView(binding.root)
+            }
+        }.onFailure {
+            it.printStackTrace()
+        }
+    }
+}

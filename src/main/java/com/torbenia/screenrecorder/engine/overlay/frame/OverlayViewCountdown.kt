@@ -1,0 +1,74 @@
+package com.torbenia.screenrecorder.engine.overlay.frame
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.PixelFormat
+import android.os.Build
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.view.WindowManager.LayoutParams
+import androidx.databinding.DataBindingUtil
+import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.databinding.CountdownTextviewBinding
+
+/**
+ * The countdown's number in the middle of the screen; touches pass through it.
+ */
+@SuppressLint("InflateParams")
+class OverlayViewCountdown(private val context: Context) {
+
+    private val windowManager: WindowManager =
+        context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    private val binding: CountdownTextviewBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context),
+        R.layout.countdown_textview,
+        null,
+        false
+    )
+
+    @Suppress("DEPRECATION")
+    private val params = LayoutParams(
+        LayoutParams.WRAP_CONTENT,
+        LayoutParams.WRAP_CONTENT,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            LayoutParams.TYPE_APPLICATION_OVERLAY
+        } else {
+            LayoutParams.TYPE_PHONE
+        },
+        LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE,
+        PixelFormat.TRANSLUCENT
+    ).apply { gravity = Gravity.CENTER }
+
+    fun update(text: String) {
+        binding.tvCountdown.text = text
+    }
+
+    /**
+     * The window token arrives only with the next frame, so a flag tells whether the view is
+     * added; a show right after a hide adds it again.
+     */
+    private var isShowing = false
+
+    fun show() {
+        runCatching {
+            if (!isShowing) {
+                windowManager.addView(binding.root, params)
+                isShowing = true
+            }
+        }.onFailure {
+            it.printStackTrace()
+        }
+    }
+
+    fun hide() {
+        runCatching {
+            if (isShowing) {
+                isShowing = false
+                windowManager.removeView(binding.root)
+            }
+        }.onFailure {
+            it.printStackTrace()
+        }
+    }
+}
