@@ -46,11 +46,11 @@ class Start {
                 app.packageName, android.app.AppOpsManager.MODE_ALLOWED
             )
         }
+        val device = Device(app)
         val intent = Intent(app, MainActivity::class.java)
         System.getProperty("screen")?.let { intent.putExtra("EXTRA_TYPE_SCREEN", it) }
         System.getProperty("path")?.let { intent.putExtra("EXTRA_SCREENSHOT_PATH_TO_PREVIEW", it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val device = Device(app)
         val waited = (System.getProperty("wait") ?: "4000").toLong()
         var time = 0L
         while (time < waited) {
@@ -71,7 +71,7 @@ class Start {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1),
             Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val out = File(System.getProperty("png") ?: "target/screen.png")
+        val out = File("screen.png")
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== picture: ${out.absolutePath}")
     }
