@@ -98,12 +98,19 @@ class OverlayButtonFab(private val context: Context) {
         params?.x = realWidth - padding.toInt()
     }
 
+    /**
+     * Whether the view is added. The window token comes and goes a frame late, so a show right
+     * after a hide would otherwise leave the button away.
+     */
+    private var isShowing = false
+
     fun show() {
         runCatching {
-            // A non-null window token means the view is already attached, so it is never added
-            // twice. Failures from addView are printed rather than thrown.
-            if (binding.root.windowToken == null) {
+            // The flag keeps the view from being added twice. Failures from addView are printed
+            // rather than thrown.
+            if (!isShowing) {
                 windowManager.addView(binding.root, params)
+                isShowing = true
             }
         }.onFailure {
             it.printStackTrace()
@@ -112,8 +119,9 @@ class OverlayButtonFab(private val context: Context) {
 
     fun hide() {
         runCatching {
-            // Removing only while attached keeps repeated hide() calls harmless.
-            if (binding.root.windowToken != null) {
+            // Removing only while added keeps repeated hide() calls harmless.
+            if (isShowing) {
+                isShowing = false
                 windowManager.removeView(binding.root)
             }
         }.onFailure {
