@@ -190,7 +190,11 @@ def main():
         cmd += ["-S", d]
     cmd += ["-I", stub, "-I", FRAMEWORK, "-F", apk, "-J", gen_r, "--output-text-symbols", gen_r,
             "--custom-package", R_PACKAGE, "--auto-add-overlay", "--no-version-vectors"]
-    subprocess.run(cmd, check=True)
+    link = subprocess.run(cmd, stderr=subprocess.PIPE, text=True)
+    # aapt1 warns about each framework attribute the stub package adds past API 29's table.
+    sys.stderr.write("".join(l for l in link.stderr.splitlines(True) if "ResourceType W" not in l))
+    if link.returncode:
+        sys.exit(link.returncode)
     symbols = {}
     for line in open(os.path.join(gen_r, "R.txt")):
         jtype, kind, name, value = line.rstrip("\n").split(" ", 3)

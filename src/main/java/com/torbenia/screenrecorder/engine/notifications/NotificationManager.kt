@@ -165,7 +165,7 @@ class NotificationManager(private val context: Context) : NotificationController
             )
         )
         notificationLayoutExpanded.setOnClickPendingIntent(
-            R.id.btnStop_normal, recordIntent(
+            R.id.btnStop, recordIntent(
                 backgroundService, STOP_REQUEST,
                 context.packageName + ".ACTION_STOP_RECORDING"
             )
