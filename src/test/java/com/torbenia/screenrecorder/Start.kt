@@ -41,10 +41,7 @@ class Start {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
-                android.app.AppOpsManager.OP_SYSTEM_ALERT_WINDOW, android.os.Process.myUid(),
-                app.packageName, android.app.AppOpsManager.MODE_ALLOWED
-            )
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         }
         val device = Device(app)
         val intent = Intent(app, MainActivity::class.java)

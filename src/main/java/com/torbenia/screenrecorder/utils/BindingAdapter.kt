@@ -170,7 +170,7 @@ fun View.visibleAnimTranslate(height: Int, visible: Boolean, action: () -> Unit)
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     this@visibleAnimTranslate.animate().cancel()
-                    this@visibleAnimTranslate.animate().alpha(1f).translationY(0f).setDuration(0)
+                    this@visibleAnimTranslate.animate().alpha(1f).translationY(0f).setDuration(0).setListener(null)
                     action.invoke()
                 }
             })

@@ -261,7 +261,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                             binding.rvVideo.beVisible()
                         } else {
                             binding.viewEmpty.viewContainer.beVisible()
-                            binding.viewEmpty.tvEmpty.text = resources.getString(R.string.you_have_not_captured_any_screenshot_yet)
+                            binding.viewEmpty.tvEmpty.text = resources.getString(R.string.you_have_not_recorded_any_video_yet)
                         }
                     }
                 }
@@ -468,14 +468,14 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                     .duration(it.duration?.toTimeString())
                     .size(MediaModel.getVideoSize(File(it.path).length()))
                     .onClickOption { v ->
-                        path = it.path
-                        handeClickOptions(v, it)
+                        // Looked up by index at click time: a reloaded list keeps the row's old
+                        // listeners, so a captured model could be one no longer shown there.
+                        path = videos[index].path
+                        handeClickOptions(v, videos[index])
                     }
                     .onClick { _ ->
                         if (isModeSelected) {
-                            // This toggles the captured model object, which is the same instance
-                            // held in videos.
-                            it.isSelected = !it.isSelected
+                            videos[index].isSelected = !videos[index].isSelected
                             binding.tvTitleSelection.text = getStringSelected(videos)
 
                             if (videos.none { it.isSelected }) visibleViewEdit(false)
@@ -485,7 +485,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                         }
                     }
                     .onLongClick{ _ ->
-                        it.isSelected = true
+                        videos[index].isSelected = true
                         binding.tvTitleSelection.text = getStringSelected(videos)
                         visibleViewEdit(true)
                         true
