@@ -83,7 +83,7 @@ class NotificationManager(private val context: Context) : NotificationController
             setViewVisibility(R.id.btnStop_normal, statusRecord == TypeStatusRecord.START)
             setViewVisibility(R.id.btnResume, statusRecord == TypeStatusRecord.PAUSE)
             setViewVisibility(R.id.btnPause_normal, statusRecord == TypeStatusRecord.START)
-            setViewVisibility(R.id.btnExit, statusRecord == TypeStatusRecord.STOP)
+            setViewVisibility(R.id.btnExitNormal, statusRecord == TypeStatusRecord.STOP)
             setViewVisibility(R.id.btnScreenshot, statusRecord == TypeStatusRecord.STOP)
 
         }
