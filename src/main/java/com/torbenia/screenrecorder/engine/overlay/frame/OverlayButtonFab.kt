@@ -98,36 +98,11 @@ class OverlayButtonFab(private val context: Context) {
         params?.x = realWidth - padding.toInt()
     }
 
-    /**
-     * Whether the view is added. The window token comes and goes a frame late, so a show right
-     * after a hide would otherwise leave the button away.
-     */
-    private var isShowing = false
+    private val window = OverlayWindow(windowManager, binding.root)
 
-    fun show() {
-        runCatching {
-            // The flag keeps the view from being added twice. Failures from addView are printed
-            // rather than thrown.
-            if (!isShowing) {
-                windowManager.addView(binding.root, params)
-                isShowing = true
-            }
-        }.onFailure {
-            it.printStackTrace()
-        }
-    }
+    fun show() = window.show(params)
 
-    fun hide() {
-        runCatching {
-            // Removing only while added keeps repeated hide() calls harmless.
-            if (isShowing) {
-                isShowing = false
-                windowManager.removeView(binding.root)
-            }
-        }.onFailure {
-            it.printStackTrace()
-        }
-    }
+    fun hide() = window.hide()
 
     fun setTimeCounting(typeStatusRecord: TypeStatusRecord, time: Long) {
         if (typeStatusRecord == TypeStatusRecord.STOP) {

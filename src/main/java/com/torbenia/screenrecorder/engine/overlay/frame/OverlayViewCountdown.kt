@@ -44,31 +44,9 @@ class OverlayViewCountdown(private val context: Context) {
         binding.tvCountdown.text = text
     }
 
-    /**
-     * The window token arrives only with the next frame, so a flag tells whether the view is
-     * added; a show right after a hide adds it again.
-     */
-    private var isShowing = false
+    private val window = OverlayWindow(windowManager, binding.root)
 
-    fun show() {
-        runCatching {
-            if (!isShowing) {
-                windowManager.addView(binding.root, params)
-                isShowing = true
-            }
-        }.onFailure {
-            it.printStackTrace()
-        }
-    }
+    fun show() = window.show(params)
 
-    fun hide() {
-        runCatching {
-            if (isShowing) {
-                isShowing = false
-                windowManager.removeView(binding.root)
-            }
-        }.onFailure {
-            it.printStackTrace()
-        }
-    }
+    fun hide() = window.hide()
 }
