@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -26,7 +27,7 @@ import java.time.Duration
  * services the app starts, idles the main looper, prints the shown screen's visible texts and
  * writes target/screen.png. Options (-D): screen=TYPE_SCREEN_HOME|TYPE_SCREEN_SETTING|
  * TYPE_DETAIL_SCREEN, path=<file for the detail screen>, grant=true (hold the four permissions),
- * wait=<ms of main-looper time to run, default 4000>.
+ * wait=<ms of main-looper time to run, default 4000; background threads get real time meanwhile>.
  * Run: mvn -q test -Dtest=Start [-Dscreen=TYPE_SCREEN_HOME]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +48,15 @@ class Start {
         val intent = Intent(app, MainActivity::class.java)
         System.getProperty("screen")?.let { intent.putExtra("EXTRA_TYPE_SCREEN", it) }
         System.getProperty("path")?.let { intent.putExtra("EXTRA_SCREENSHOT_PATH_TO_PREVIEW", it) }
+        // Frames run as the main looper's time passes, instead of each moving the clock on.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val waited = (System.getProperty("wait") ?: "4000").toLong()
         var time = 0L
         while (time < waited) {
             device.runStartedServices()
+            // Real time for the app's background threads (Glide, IO) to hand their results back.
+            Thread.sleep(20)
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             time += 100
         }

@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -16,10 +17,12 @@ import com.torbenia.screenrecorder.Device
 import com.torbenia.screenrecorder.R
 import com.torbenia.screenrecorder.data.mmkv.MMKVUtils
 import com.torbenia.screenrecorder.device.ImageReaderStandIn
+import com.torbenia.screenrecorder.device.MediaConsent
 import com.torbenia.screenrecorder.device.ScreenFramesStandIn
 import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
 import com.torbenia.screenrecorder.engine.recordings.v2.RecordManager
 import com.torbenia.screenrecorder.engine.service.RecordService
+import com.torbenia.screenrecorder.ui.detail.DetailMediaActivity
 import com.torbenia.screenrecorder.ui.detail.overlay.PreviewCaptureActivity
 import com.torbenia.screenrecorder.ui.dialog.PreviewCaptureDialog
 import com.torbenia.screenrecorder.ui.main.MainActivity
@@ -41,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -145,8 +149,8 @@ class EngineJobsTest {
         assertNull(overlay(R.id.tvCountdown))
         assertEquals(listOf("STATUS_COUNTDOWN_START", "STATUS_COUNTDOWN_STOP"), countdownBroadcasts())
         assertEquals(RecordService.NOTIFICATION_ID, shadowOf(service()).lastForegroundNotificationId)
-        assertEquals(app.getString(R.string.notification_recording_text),
-            notification(true).findViewById<TextView>(R.id.notification_text).text)
+        for (big in listOf(true, false)) assertEquals(app.getString(R.string.notification_recording_text),
+            notification(big).findViewById<TextView>(R.id.notification_text).text)
 
         tapNotification(R.id.btnPause)
         assertEquals(TypeStatusRecord.PAUSE, recordManager.stateRecord().value)
@@ -193,7 +197,22 @@ class EngineJobsTest {
         assertNotNull(overlay(R.id.btnFab))
         val activity = Robolectric.buildActivity(PreviewCaptureActivity::class.java, preview).setup().get()
         ShadowLooper.idleMainLooper()
-        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<PreviewCaptureDialog>().single().dialog!!.isShowing)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PreviewCaptureDialog>().single().dialog!!
+        assertTrue(dialog.isShowing)
+
+        // Full screen, then a rename there: the file moves once the write request is allowed.
+        dialog.findViewById<View>(R.id.btnFullScreen).performClick()
+        val detail = Robolectric.buildActivity(DetailMediaActivity::class.java, started(DetailMediaActivity::class.java)).setup().get()
+        detail.findViewById<View>(R.id.btnEdit).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.edName).setText("mine") }
+            .findViewById<View>(R.id.btnSave).performClick()
+        ShadowLooper.idleMainLooper()
+        MediaConsent.answer(detail, true)
+        ShadowLooper.idleMainLooper()
+        assertFalse(shot.exists())
+        assertTrue(File(shot.parentFile, "mine.png").exists())
+        assertEquals("mine.png", detail.findViewById<TextView>(R.id.tvTitle).text)
     }
 
     @Test

@@ -41,6 +41,19 @@ class HomeTest : UiJourney() {
         assertTrue(MMKVUtils.getKeepWhenClose())
         assertFalse(MMKVUtils.getEnableNoiseReduction())
 
+        // The voice switch is the microphone that the audio settings show and the recorder uses.
+        tap(R.id.swRecord)
+        assertFalse(MMKVUtils.getEnableMicSound())
+        assertEquals("App", text(R.id.tvDetailAudio))
+        launch()
+        assertFalse(checked(R.id.swRecord))
+        tap(R.id.viewAudioSettings)
+        assertFalse(checked(R.id.swMicSound))
+        back()
+        tap(R.id.swRecord)
+        assertTrue(MMKVUtils.getEnableMicSound())
+        assertEquals("App, Mic", text(R.id.tvDetailAudio))
+
         tap(R.id.swFabBubble)
         assertTrue(MMKVUtils.getEnableFab())
         assertTrue(bubbleShown())
@@ -63,6 +76,10 @@ class HomeTest : UiJourney() {
         launch("TYPE_SCREEN_HOME")
         assertEquals("Need permission", text(R.id.tvDetailAudio))
         assertFalse(checked(R.id.swRecord))
+        tap(R.id.swRecord)
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), answer(false))
+        assertFalse(checked(R.id.swRecord))
+        assertFalse(MMKVUtils.getEnableMicSound())
 
         tap(R.id.swFabBubble)
         assertFalse(bubbleShown())

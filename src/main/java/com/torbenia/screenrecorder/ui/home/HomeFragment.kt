@@ -26,6 +26,7 @@ import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
 import com.torbenia.screenrecorder.engine.recordings.v2.RecordManager
 import com.torbenia.screenrecorder.engine.service.ServiceManager
 import com.torbenia.screenrecorder.extenstion.askNotification
+import com.torbenia.screenrecorder.extenstion.askPermissions
 import com.torbenia.screenrecorder.extenstion.askStoragePermission
 import com.torbenia.screenrecorder.extenstion.beGone
 import com.torbenia.screenrecorder.extenstion.hasPermission
@@ -139,7 +140,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
                 .toString() + File.separator + "ScreenRecorder" + File.separator
 
         // Shown on only when the preference and the record permission are both true.
-        binding.swRecord.isChecked = MMKVUtils.getEnableMic() && permissionChecker.hasRecordPermission()
+        binding.swRecord.isChecked = MMKVUtils.getEnableMicSound() && permissionChecker.hasRecordPermission()
         binding.swFabBubble.isChecked =
             MMKVUtils.getEnableFab() && permissionChecker.hasOverlayPermission()
 
@@ -282,6 +283,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
         }
         binding.swKeepRecord.setOnCheckedChangeListener { _, isChecked -> MMKVUtils.setKeepWhenClose(isChecked) }
         binding.swNoiseReduce.setOnCheckedChangeListener { _, isChecked -> MMKVUtils.setEnableNoiseReduction(isChecked) }
+        // Stored at once, like its siblings; turning it on without RECORD_AUDIO asks for it, and a
+        // refusal turns it back off.
+        binding.swRecord.setOnCheckedChangeListener { buttonView, isChecked ->
+            MMKVUtils.setEnableMicSound(isChecked)
+            binding.tvDetailAudio.text = getTextDetailAudio()
+            if (isChecked && context?.hasPermission(arrayOf(Manifest.permission.RECORD_AUDIO)) == false)
+                askPermissions(listOf(Manifest.permission.RECORD_AUDIO)) { isGranted ->
+                    if (isGranted) binding.tvDetailAudio.text = getTextDetailAudio()
+                    else buttonView.isChecked = false
+                }
+        }
 
         binding.btnStart.setOnPreventDoubleClick(3000) {
             if (permissionChecker.hasNotificationPermission()) {

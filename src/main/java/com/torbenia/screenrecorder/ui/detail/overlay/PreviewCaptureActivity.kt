@@ -1,17 +1,20 @@
 package com.torbenia.screenrecorder.ui.detail.overlay
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.data.models.MediaModel
 import com.torbenia.screenrecorder.extenstion.shareImageFile
 import com.torbenia.screenrecorder.extenstion.toast
 import com.torbenia.screenrecorder.ui.detail.DetailMediaActivity
 import com.torbenia.screenrecorder.ui.dialog.PreviewCaptureDialog
 import com.torbenia.screenrecorder.utils.FileUtils
+import java.io.File
 
 /**
  * Exists only to host the capture preview dialog; the close, full-screen and delete-result paths
@@ -40,6 +43,13 @@ class PreviewCaptureActivity : AppCompatActivity() {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         putExtra("EXTRA_TYPE_SCREEN", "TYPE_DETAIL_SCREEN")
                         putExtra("EXTRA_SCREENSHOT_PATH_TO_PREVIEW", path)
+                        path?.let { File(it) }?.let {
+                            putExtra("EXTRA_MODEL_TO_PREVIEW", MediaModel(
+                                name = it.name, uri = Uri.fromFile(it).toString(), path = it.path,
+                                timeCreated = it.lastModified(), size = it.length(),
+                                typeFile = MediaModel.PHOTO, duration = null
+                            ))
+                        }
                     }
                 )
                 finish()
