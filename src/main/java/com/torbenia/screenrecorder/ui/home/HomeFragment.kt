@@ -288,7 +288,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
         binding.swRecord.setOnCheckedChangeListener { buttonView, isChecked ->
             MMKVUtils.setEnableMicSound(isChecked)
             binding.tvDetailAudio.text = getTextDetailAudio()
-            if (isChecked && context?.hasPermission(arrayOf(Manifest.permission.RECORD_AUDIO)) == false)
+            if (isChecked && !permissionChecker.hasRecordPermission())
                 askPermissions(listOf(Manifest.permission.RECORD_AUDIO)) { isGranted ->
                     if (isGranted) binding.tvDetailAudio.text = getTextDetailAudio()
                     else buttonView.isChecked = false

@@ -3,7 +3,6 @@ package com.torbenia.screenrecorder.engine.overlay.frame
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PixelFormat
-import android.os.Build
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
@@ -30,15 +29,10 @@ class OverlayViewControl(private val context: Context) {
         false
     )
 
-    @Suppress("DEPRECATION")
     private val params = LayoutParams(
         LayoutParams.MATCH_PARENT,
         LayoutParams.MATCH_PARENT,
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LayoutParams.TYPE_APPLICATION_OVERLAY
-        } else {
-            LayoutParams.TYPE_PHONE
-        },
+        OverlayWindow.TYPE,
         LayoutParams.FLAG_NOT_FOCUSABLE,
         PixelFormat.TRANSLUCENT
     )

@@ -3,7 +3,6 @@ package com.torbenia.screenrecorder.engine.overlay.frame
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PixelFormat
-import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -27,15 +26,10 @@ class OverlayViewCountdown(private val context: Context) {
         false
     )
 
-    @Suppress("DEPRECATION")
     private val params = LayoutParams(
         LayoutParams.WRAP_CONTENT,
         LayoutParams.WRAP_CONTENT,
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LayoutParams.TYPE_APPLICATION_OVERLAY
-        } else {
-            LayoutParams.TYPE_PHONE
-        },
+        OverlayWindow.TYPE,
         LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE,
         PixelFormat.TRANSLUCENT
     ).apply { gravity = Gravity.CENTER }

@@ -1,5 +1,6 @@
 package com.torbenia.screenrecorder.engine.overlay.frame
 
+import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
@@ -31,6 +32,16 @@ class OverlayWindow(private val windowManager: WindowManager, private val view: 
             }
         }.onFailure {
             it.printStackTrace()
+        }
+    }
+
+    companion object {
+        /** The window type of a view drawn over other apps. */
+        @Suppress("DEPRECATION")
+        val TYPE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            LayoutParams.TYPE_APPLICATION_OVERLAY
+        } else {
+            LayoutParams.TYPE_PHONE
         }
     }
 }
