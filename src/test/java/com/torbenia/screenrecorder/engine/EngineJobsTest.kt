@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -17,11 +16,13 @@ import com.torbenia.screenrecorder.Device
 import com.torbenia.screenrecorder.R
 import com.torbenia.screenrecorder.data.mmkv.MMKVUtils
 import com.torbenia.screenrecorder.device.ImageReaderStandIn
-import com.torbenia.screenrecorder.device.MediaConsent
 import com.torbenia.screenrecorder.device.ScreenFramesStandIn
 import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
 import com.torbenia.screenrecorder.engine.recordings.v2.RecordManager
 import com.torbenia.screenrecorder.engine.service.RecordService
+import com.torbenia.screenrecorder.media.allow
+import com.torbenia.screenrecorder.media.confirm
+import com.torbenia.screenrecorder.media.tap
 import com.torbenia.screenrecorder.ui.detail.DetailMediaActivity
 import com.torbenia.screenrecorder.ui.detail.overlay.PreviewCaptureActivity
 import com.torbenia.screenrecorder.ui.dialog.PreviewCaptureDialog
@@ -44,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -203,13 +203,9 @@ class EngineJobsTest {
         // Full screen, then a rename there: the file moves once the write request is allowed.
         dialog.findViewById<View>(R.id.btnFullScreen).performClick()
         val detail = Robolectric.buildActivity(DetailMediaActivity::class.java, started(DetailMediaActivity::class.java)).setup().get()
-        detail.findViewById<View>(R.id.btnEdit).performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.edName).setText("mine") }
-            .findViewById<View>(R.id.btnSave).performClick()
-        ShadowLooper.idleMainLooper()
-        MediaConsent.answer(detail, true)
-        ShadowLooper.idleMainLooper()
+        detail.tap(R.id.btnEdit)
+        detail.confirm("mine")
+        detail.allow()
         assertFalse(shot.exists())
         assertTrue(File(shot.parentFile, "mine.png").exists())
         assertEquals("mine.png", detail.findViewById<TextView>(R.id.tvTitle).text)

@@ -1,6 +1,7 @@
 package com.torbenia.screenrecorder.media
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -86,7 +87,7 @@ internal fun launchHome(): MainActivity {
 internal fun MainActivity.screen() =
     (supportFragmentManager.findFragmentById(R.id.fcv_main) as NavHostFragment).navController.currentDestination?.id
 
-internal fun MainActivity.tap(id: Int) {
+internal fun Activity.tap(id: Int) {
     findViewById<View>(id).performClick()
     settle()
 }
@@ -111,7 +112,7 @@ internal fun MainActivity.option(name: String, item: Int) {
 }
 
 /** Confirms the shown dialog, typing [name] first when it asks for one. */
-internal fun MainActivity.confirm(name: String? = null): List<String> {
+internal fun Activity.confirm(name: String? = null): List<String> {
     val dialog = ShadowDialog.getLatestDialog()
     val shown = texts(dialog.window!!.decorView)
     name?.let { dialog.findViewById<EditText>(R.id.edName).setText(it) }
@@ -121,7 +122,7 @@ internal fun MainActivity.confirm(name: String? = null): List<String> {
 }
 
 /** The person allows the system's delete/write request. */
-internal fun MainActivity.allow() {
+internal fun Activity.allow() {
     MediaConsent.answer(this, true)
     settle(1000)
 }
