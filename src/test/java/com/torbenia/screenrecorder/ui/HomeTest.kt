@@ -53,6 +53,13 @@ class HomeTest : UiJourney() {
         tap(R.id.swRecord)
         assertTrue(MMKVUtils.getEnableMicSound())
         assertEquals("App, Mic", text(R.id.tvDetailAudio))
+        // A microphone change made in the audio settings stays when home comes back.
+        tap(R.id.viewAudioSettings)
+        tap(R.id.swMicSound)
+        tap(R.id.btnDone)
+        assertFalse(MMKVUtils.getEnableMicSound())
+        assertFalse(checked(R.id.swRecord))
+        assertEquals("App", text(R.id.tvDetailAudio))
 
         tap(R.id.swFabBubble)
         assertTrue(MMKVUtils.getEnableFab())
