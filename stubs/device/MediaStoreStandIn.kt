@@ -63,7 +63,10 @@ class MediaStoreStandIn : ContentProvider() {
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? = when (method) {
         "scan_file" -> Bundle().apply { putParcelable(Intent.EXTRA_STREAM, scan(File(arg!!).canonicalPath)) }
         // The PendingIntent opens the consent dialog; the app gets RESULT_OK or RESULT_CANCELED.
+        // As on a device, every item of the request must name a file by its content uri.
         "create_delete_request", "create_write_request" -> Bundle().apply {
+            @Suppress("DEPRECATION")
+            extras!!.getParcelable<ClipData>("clip_data")!!.let { clip -> repeat(clip.itemCount) { requireNotNull(clip.getItemAt(it).uri) } }
             putParcelable("result", PendingIntent.getActivity(
                 context, ++requests, Intent(method).putExtras(extras!!), PendingIntent.FLAG_IMMUTABLE
             ))

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -195,8 +196,8 @@ fun View.visibleAnimTranslate(height: Int, visible: Boolean, action: () -> Unit)
 fun TextView.marquee(isMarquee: Boolean?) {
     // Null or false leaves the view untouched.
     if (isMarquee == true) {
-        this.ellipsize = null
-        this.setSingleLine(false)
+        this.ellipsize = TextUtils.TruncateAt.MARQUEE
+        this.setSingleLine(true)
         // -1 repeats the marquee without limit.
         this.marqueeRepeatLimit = -1
         // Marquee scrolling runs only while the view is selected.

@@ -66,24 +66,22 @@ object FileUtils {
                 val file = File(filePath)
                 if (file.exists()) {
                     // On API 30+ the app cannot delete shared media directly; the scan yields the
-                    // content Uri for a user-approved delete request. Neither onSuccess nor
-                    // onFailed is called on this path; the outcome comes back through the
-                    // launcher.
+                    // content Uri for a user-approved delete request. onSuccess is not called on
+                    // this path; the outcome comes back through the launcher.
                     MediaScannerConnection.scanFile(
                         context,
                         arrayOf(filePath),
                         null
                     ) { _, uri ->
                         runCatching {
-                            // runCatching swallows any failure here, such as a null Uri from the
-                            // scan, so the caller hears nothing back.
+                            // A failure here, such as a null Uri from the scan, goes to onFailed.
                             MediaStore.createDeleteRequest(
                                 contentResolver,
                                 arrayListOf(uri)
                             ).let {
                                 launchIntent.launch(IntentSenderRequest.Builder(it).build())
                             }
-                        }
+                        }.onFailure { onFailed.invoke() }
                     }
                 } else {
                     toast(resources.getString(R.string.file_not_found))
@@ -99,9 +97,11 @@ object FileUtils {
                         toast(resources.getString(R.string.delete_successfully))
                     } else {
                         toast(resources.getString(R.string.failed_to_delete))
+                        onFailed.invoke()
                     }
                 } else {
                     toast(resources.getString(R.string.file_not_found))
+                    onFailed.invoke()
                 }
             }
         }
@@ -155,7 +155,7 @@ object FileUtils {
             if (originFile.renameTo(result)) {
 
                 // Both paths are scanned so MediaStore adds the new entry and drops the old one;
-                // success is reported only for the callback whose path is the new file.
+                // success or failure is reported only for the callback whose path is the new file.
                 MediaScannerConnection.scanFile(
                     context,
                     arrayOf(
@@ -165,7 +165,7 @@ object FileUtils {
                 ) { path, uri ->
                     if (path != null && uri != null && path == result.absolutePath) {
                         onRenameSuccess.invoke(path, uri, validName)
-                    } else onRenameFailed.invoke(result)
+                    } else if (path == result.absolutePath) onRenameFailed.invoke(result)
                 }
             } else
                 onRenameFailed.invoke(result)
@@ -177,8 +177,12 @@ object FileUtils {
                 if (File(originPath).exists()) {
 
                     // The scan resolves the file path to a MediaStore content Uri, which
-                    // createWriteRequest needs in place of a path.
+                    // createWriteRequest needs in place of a path; with no Uri the rename fails.
                     MediaScannerConnection.scanFile(this, arrayOf(originPath), null) { _, uri ->
+                        if (uri == null) {
+                            CoroutineScope(Dispatchers.Main).launch { onRenameFailed.invoke(result) }
+                            return@scanFile
+                        }
                         val intentSender =
                             MediaStore.createWriteRequest(
                                 contentResolver, arrayListOf(uri),
@@ -313,7 +317,8 @@ object FileUtils {
                             val fileTyle = isImage(fileType)
                             val path =
                                 Uri.withAppendedPath(
-                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                    if (fileTyle == 2) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                    else MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                     "" + mediaId
                                 )
                             if (filePath.contains(".mp4")) {
@@ -339,8 +344,8 @@ object FileUtils {
 
                     }
                 }
-                cursor.close()
             }
+            cursor?.close()
             // The callback runs on the main thread; it gets an empty list when the query returns
             // null or no rows.
             withContext(Dispatchers.Main) {
@@ -396,7 +401,7 @@ object FileUtils {
                         if (list.size == listDelete.size) {
                             MediaStore.createDeleteRequest(
                                 contentResolver,
-                                list
+                                list.filterNotNull()
                             ).run {
                                 launchToDeleteMultipleFiles.launch(
                                     IntentSenderRequest.Builder(

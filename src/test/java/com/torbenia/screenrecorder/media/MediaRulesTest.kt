@@ -2,6 +2,7 @@ package com.torbenia.screenrecorder.media
 
 import android.net.Uri
 import android.os.Parcel
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -17,6 +18,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,17 +34,21 @@ class MediaRulesTest {
         File("sdcard").deleteRecursively()
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val launched = mutableListOf<IntentSenderRequest>()
+    private val launcher = object : ActivityResultLauncher<IntentSenderRequest>() {
+        override fun launch(input: IntentSenderRequest, options: ActivityOptionsCompat?) { launched += input }
+        override fun unregister() {}
+        override fun getContract() = ActivityResultContracts.StartIntentSenderForResult()
+    }
+
+    /** A file in a folder the media store does not index, so a scan gives it no uri. */
+    private fun unindexed(name: String) = File("sdcard/Android/media", name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
+
     @Test
-    fun renameFile_counts_up_taken_names_and_fails_on_a_missing_file() {
-        val app = RuntimeEnvironment.getApplication()
+    fun renameFile_counts_up_taken_names_and_fails_on_a_missing_or_unindexed_file() {
         Device(app)
         mp4("a.mp4", 1000); mp4("a-1.mp4", 1000); val b = mp4("b.mp4", 1000)
-        val launched = mutableListOf<IntentSenderRequest>()
-        val launcher = object : ActivityResultLauncher<IntentSenderRequest>() {
-            override fun launch(input: IntentSenderRequest, options: ActivityOptionsCompat?) { launched += input }
-            override fun unregister() {}
-            override fun getContract() = ActivityResultContracts.StartIntentSenderForResult()
-        }
         fun rename(from: File, to: String): Pair<File?, File?> {
             var dest: File? = null
             var failed: File? = null
@@ -60,6 +66,22 @@ class MediaRulesTest {
         assertEquals("c.mp4", failed!!.name)
         assertEquals("File not found", ShadowToast.getTextOfLatestToast())
         assertEquals(2, launched.size)
+        assertEquals("d.mp4", rename(unindexed("d.mp4"), "d.mp4").second!!.name)
+        assertEquals(2, launched.size)
+    }
+
+    @Test
+    fun media_of_the_app_get_their_own_collection_and_one_delete_request_for_the_indexed_ones() {
+        Device(app)
+        val a = mp4("a.mp4", 1000)
+        var listed: List<MediaModel>? = null
+        FileUtils.getListMediaOfApp(app, "Documents/ScreenRecorder") { listed = it }
+        until("listed") { listed != null }
+        assertTrue(listed!!.single().uri.startsWith("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/"))
+
+        val models = listOf(unindexed("b.mp4"), a).map { MediaModel(0, it.name, "", it.path, 0, 0, 1, null) }
+        FileUtils.deleteMultipleFile(app, models, launcher, {}, {})
+        until("delete asked") { launched.size == 1 }
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.torbenia.screenrecorder.ui
 
 import android.Manifest
 import android.content.Intent
+import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torbenia.screenrecorder.R
 import com.torbenia.screenrecorder.data.mmkv.MMKVUtils
@@ -106,6 +109,8 @@ class SettingsTest : UiJourney() {
             assertEquals(labels.take(shown.size), shown)
         }
         assertTrue(selected(R.id.rvResolution, "720P"))
+        val title = ArrayList<View>().also { fragment.requireView().findViewsWithText(it, "Resolution", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(TextUtils.TruncateAt.MARQUEE, (title.single() as TextView).ellipsize)
 
         tap(row(R.id.rvResolution, "1080P"))
         tap(row(R.id.rvQuality, "High"))

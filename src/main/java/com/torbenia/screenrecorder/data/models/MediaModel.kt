@@ -46,13 +46,15 @@ data class MediaModel(
         fun getStringDuration(context: Context?, filePath: String) : String{
             val uri = Uri.fromFile(File(filePath))
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val time =
+            val time = try {
+                retriever.setDataSource(context, uri)
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+            } finally {
+                retriever.release()
+            }
             val sec = time?.div(1000)
             val min = sec?.div(60)
             val hour = min?.div(60)
-            retriever.release()
 
             // Minutes and seconds are shown as the remainder within the hour and minute
             return String.format("%02d:%02d:%02d", hour, min?.rem(60), sec?.rem(60))
