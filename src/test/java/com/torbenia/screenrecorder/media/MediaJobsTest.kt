@@ -144,6 +144,19 @@ class MediaJobsTest {
         val now = System.currentTimeMillis()
         png("t1.png", now); png("t2.png", now - 1000); png("y.png", now - DAY); png("old.png", old)
         val a = launchHome()
+        // Going back before the list's scan ends leaves it nothing to fill, and nothing fails.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        a.findViewById<View>(R.id.viewVideo).performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        a.onBackPressedDispatcher.onBackPressed()
+        (a.supportFragmentManager.findFragmentById(R.id.fcv_main) as NavHostFragment).childFragmentManager.executePendingTransactions()
+        settle()
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals(R.id.homeFragment, a.screen())
         a.tap(R.id.viewVideo)
         settle(1500)
         assertEquals(listOf("You have not recorded any video yet"), texts(a.findViewById(R.id.viewEmpty)))

@@ -2,12 +2,15 @@ package com.torbenia.screenrecorder.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import android.widget.CompoundButton
 import com.torbenia.screenrecorder.R
 import com.torbenia.screenrecorder.data.mmkv.MMKVUtils
+import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
+import com.torbenia.screenrecorder.engine.recordings.v2.RecordManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +78,27 @@ class HomeTest : UiJourney() {
         assertFalse(dialog.isShowing)
         assertEquals(3, MMKVUtils.getTimeCountDown())
         assertEquals("3s", text(R.id.tvTimeCountdown))
+    }
+
+    @Test
+    fun recordingStatusIsReadAgainWhenHomeComesBack() {
+        fun status(extra: String) {
+            app.sendBroadcast(Intent("${app.packageName}.ACTION_STATUS_COUNTDOWN").setPackage(app.packageName)
+                .putExtra("EXTRA_STATUS_COUNTDOWN", extra))
+            idle()
+        }
+        openHome()
+        RecordManager.getInstance(app).stateRecord().value = TypeStatusRecord.START
+        status("STATUS_COUNTDOWN_STOP")
+        assertEquals("Stop record", text(R.id.tvStatusRecord))
+        tap(R.id.viewAudioSettings)
+        back()
+        assertEquals("Stop record", text(R.id.tvStatusRecord))
+        // A broadcast that comes while home's view is gone leaves the next view to read the state.
+        tap(R.id.viewAudioSettings)
+        status("STATUS_COUNTDOWN_STOP")
+        back()
+        assertEquals("Stop record", text(R.id.tvStatusRecord))
     }
 
     @Test

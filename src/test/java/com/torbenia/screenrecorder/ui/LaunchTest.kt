@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 abstract class UiJourney {
     val app: Application get() = RuntimeEnvironment.getApplication()
     lateinit var device: Device
-    private lateinit var controller: ActivityController<MainActivity>
+    lateinit var controller: ActivityController<MainActivity>
     /** The shown activity; a language change recreates it. */
     val activity: MainActivity get() = controller.get()
     private val locale = Locale.getDefault()

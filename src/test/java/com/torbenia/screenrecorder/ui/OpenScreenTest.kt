@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +39,11 @@ class OpenScreenTest : UiJourney() {
         assertEquals(R.id.settingsFragment, screen)
         back()
         assertEquals(R.id.homeFragment, screen)
+
+        // Leaving the app and coming back keeps one screen receiver of the activity's.
+        val receivers = { shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("ACTION_CHANGE_SCREEN") } }
+        val shown = receivers()
+        repeat(2) { controller.pause().stop().restart().resume() }
+        assertEquals(shown, receivers())
     }
 }

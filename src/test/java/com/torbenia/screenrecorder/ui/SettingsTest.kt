@@ -12,6 +12,7 @@ import com.torbenia.screenrecorder.R
 import com.torbenia.screenrecorder.data.mmkv.MMKVUtils
 import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
 import com.torbenia.screenrecorder.engine.recordings.v2.RecordManager
+import com.torbenia.screenrecorder.ui.dialog.ResolutionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +126,13 @@ class SettingsTest : UiJourney() {
         assertEquals("Set up successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.homeFragment, screen)
         assertEquals("1080P, 14 Mbps, 60 FPS", text(R.id.tvDetailVideo))
+
+        ResolutionDialog().show(activity.supportFragmentManager)
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.findViewById(R.id.rdo4k))
+        tap(dialog.findViewById(R.id.btnSave))
+        assertEquals(2160, MMKVUtils.getResolution())
     }
 
     @Test

@@ -156,11 +156,9 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                                     context.toast("Rename failed")
                                 },
                                 onRenameSuccess = { _, _, validName ->
-                                    binding.tvTitle.text = "${validName}.${pathCurrent.last()}"
-                                    val uiPath = if (FileUtils.isImage(currentPath) == 2) "png"
-                                    else "mp4"
+                                    binding.tvTitle.text = validName
                                     val modifyPath =
-                                        currentPath.replace(File(currentPath).name, "${newName}.$uiPath")
+                                        currentPath.replace(File(currentPath).name, validName)
                                     path = File(modifyPath).absolutePath
                                     context.toast("Rename successfully")
                                 })
@@ -344,6 +342,8 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
+        handlerProgress.removeCallbacks(runnableProgress)
         // Stops and releases the player, then clears the field so later ?. calls on it do nothing.
         exoPlayer?.stop()
         exoPlayer?.release()
@@ -392,8 +392,8 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
             // Nothing happens unless the request was granted and both the target file and the
             // model are present.
             if (it.resultCode == RESULT_OK && dest != null && model != null) {
-                // Moves the file at the model's path, not at the current value of path.
-                val file = File(model.path)
+                // Moves the file at the current path, which an earlier rename may have changed.
+                val file = File(path ?: model.path)
                 val result = file.renameTo(dest)
                 if (result) {
                     // Shows only the file name, the text after the last "/".

@@ -122,15 +122,15 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
             onClickSave = { newName ->
                 path?.let {
                     // Scans the file first so the callback gets a MediaStore uri for it, which
-                    // renameFile needs alongside the path. The empty exception handler drops any
-                    // error thrown in the coroutine.
+                    // renameFile needs alongside the path. An error thrown in the coroutine shows
+                    // the rename as failed.
                     context?.let { dialogContext ->
                         MediaScannerConnection.scanFile(
                             dialogContext,
                             arrayOf(it),
                             null
                         ) { path, uri ->
-                            CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
+                            CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> dialogContext.toast(R.string.failed_to_rename) }).launch {
                                 // The last piece after "." is kept as the extension. For example,
                                 // "/dir/rec.mp4" renamed to "clip" becomes "/dir/clip.mp4".
                                 path?.split(".")?.let { extension ->
@@ -150,18 +150,9 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
                                             dialogContext.toast("Rename failed")
                                         },
                                         onRenameSuccess = { _, _, name ->
-                                            binding.tvTitle.text =
-                                                "${name}.png"
+                                            binding.tvTitle.text = name
                                             this@DetailMediaFragment.path = File(
-                                                it.replace(
-                                                    File(it).name, "${newName}.${
-                                                        if (FileUtils.isImage(it) == 2) {
-                                                            "png"
-                                                        } else {
-                                                            "mp4"
-                                                        }
-                                                    }"
-                                                )
+                                                it.replace(File(it).name, name)
                                             ).absolutePath
 
                                             dialogContext.toast("Rename successfully")
@@ -456,6 +447,8 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
+        handlerProgress.removeCallbacks(runnableProgress)
         // Releasing frees the decoders. Setting the field to null turns later play, pause and seek
         // calls into no-ops.
         exoPlayer?.stop()

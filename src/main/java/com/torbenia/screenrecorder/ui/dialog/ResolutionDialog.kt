@@ -31,6 +31,14 @@ class ResolutionDialog : BaseDialogFragment<DialogResolutionBinding>() {
         binding.rdo1080.visible(RecordUtils.hasResolution1080())
         binding.rdoFullHD.visible(RecordUtils.hasResolutionHD())
         binding.rdo4k.visible(RecordUtils.hasResolution4K())
+        binding.rdoResolution.check(
+            when (resolutionValue) {
+                720 -> binding.rdo720.id
+                1080 -> binding.rdo1080.id
+                2160 -> binding.rdo4k.id
+                else -> -1
+            }
+        )
     }
 
     private fun initEventRdo() {
@@ -40,8 +48,12 @@ class ResolutionDialog : BaseDialogFragment<DialogResolutionBinding>() {
                     resolutionValue = 720
                 }
 
-                binding.rdo1080.id -> {
+                binding.rdo1080.id, binding.rdoFullHD.id -> {
                     resolutionValue = 1080
+                }
+
+                binding.rdo4k.id -> {
+                    resolutionValue = 2160
                 }
             }
         }

@@ -109,19 +109,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
             // flow.
             if (permissionChecker.hasNotificationPermission() && !isUpsideDownCake()) serviceController?.startService()
             // Set before registering. It gates the unregister calls in onDestroyView and
-            // onDestroy.
+            // onDestroy. Both receivers live with the view, so a view from the back stack
+            // registers them again.
             isRegistered = true
             // The flags overload of registerReceiver exists from API 26. From Android 14, a
             // receiver registered at runtime for non-system broadcasts must declare an exported
             // flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // Both receivers use EXPORTED, so these broadcasts can come from outside the app's
-                // process.
-                registerReceiver(receiverChangeScreen, IntentFilter("ACTION_CHANGE_SCREEN"), Context.RECEIVER_EXPORTED)
+                // Both receivers use NOT_EXPORTED, so only broadcasts from this app reach them.
+                registerReceiver(receiverChangeScreen, IntentFilter("ACTION_CHANGE_SCREEN"), Context.RECEIVER_NOT_EXPORTED)
                 registerReceiver(
                     receiver,
                     IntentFilter("${packageName}.ACTION_STATUS_COUNTDOWN"),
-                    Context.RECEIVER_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                 )
             } else {
                 registerReceiver(receiverChangeScreen, IntentFilter("ACTION_CHANGE_SCREEN"))
@@ -359,8 +359,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // From the first status broadcast on, onResume stops overwriting the status views from
-            // RecordManager.
+            // From the first status broadcast on, onResume stops overwriting this view's status
+            // views from RecordManager.
             this@HomeFragment.isGetStatus = true
             when (intent.extras?.getString("EXTRA_STATUS_COUNTDOWN")) {
                 "STATUS_COUNTDOWN_START" -> {
@@ -437,17 +437,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
     private var typeClick = 0
 
     /**
-     * Only receiverChangeScreen is unregistered here, since it navigates. The status receiver
-     * stays registered until onDestroy.
+     * Both receivers touch this view, so they are unregistered with it. The next view reads the
+     * state from RecordManager again until a status broadcast comes.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        isGetStatus = false
         if (isRegistered) {
             // Unregistering a receiver that is not registered throws IllegalArgumentException.
-            // runCatching absorbs it, as onDestroy may unregister receiverChangeScreen a second
-            // time.
+            // runCatching absorbs it, as onDestroy may unregister both a second time.
             kotlin.runCatching {
                 context?.unregisterReceiver(receiverChangeScreen)
+                context?.unregisterReceiver(receiver)
             }
         }
     }

@@ -182,9 +182,9 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
             FileUtils.deleteMultipleFile(
                 context, listDeleteFile, launchToDeleteMultipleFiles,
                 {
-                    // This clears selection mode before the rebuild so items render without
-                    // selection state.
-                    isModeSelected = false
+                    // This leaves selection mode, headers included, before the rebuild so items
+                    // render without selection state.
+                    visibleViewEdit(false)
                     if (args.mediaType == MediaType.PHOTO) {
                         photos.removeAll(listDeleteFile)
                         binding.rvPhoto.requestModelBuild()
@@ -251,6 +251,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
             CoroutineScope(Dispatchers.IO).launch {
                 FileUtils.getListMediaOfApp(it, "Documents/ScreenRecorder") { mediaFiles ->
                     CoroutineScope(Dispatchers.Main).launch {
+                        // A view destroyed before the scan ends has nothing left to show it.
+                        if (view == null) return@launch
                         videos.clear()
                         videos.addAll(mediaFiles)
 
@@ -384,6 +386,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
             CoroutineScope(Dispatchers.IO).launch {
                 FileUtils.getListMediaOfApp(it, "Pictures/ScreenRecorder") { mediaFiles ->
                     CoroutineScope(Dispatchers.Main).launch {
+                        if (view == null) return@launch
                         photos.clear()
                         photos.addAll(mediaFiles)
 

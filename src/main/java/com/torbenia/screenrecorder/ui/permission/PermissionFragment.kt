@@ -132,13 +132,22 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
     private fun handleNext() {
         when {
             !permissionChecker.hasNotificationPermission() -> {
-                askNotification { binding.swNotification.isChecked = it }
+                askNotification {
+                    binding.swNotification.isChecked = it
+                    binding.swNotification.isEnabled = !it
+                }
             }
             !permissionChecker.hasRecordPermission() -> {
-                askRecordAudio { binding.swAudio.isChecked = it }
+                askRecordAudio {
+                    binding.swAudio.isChecked = it
+                    binding.swAudio.isEnabled = !it
+                }
             }
             !permissionChecker.hasStoragePermission() -> {
-                askStoragePermission { binding.swStorage.isChecked = it }
+                askStoragePermission {
+                    binding.swStorage.isChecked = it
+                    binding.swStorage.isEnabled = !it
+                }
             }
             !permissionChecker.hasOverlayPermission() -> {
                 val intent = Intent(

@@ -114,6 +114,11 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        senTime?.let { sendTimeHandler.removeCallbacks(it) }
+    }
+
     val sendTimeHandler = Handler(Looper.getMainLooper())
     var senTime: Runnable? = null
 }

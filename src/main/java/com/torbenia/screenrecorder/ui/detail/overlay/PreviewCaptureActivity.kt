@@ -21,8 +21,10 @@ import java.io.File
  * all finish it.
  */
 class PreviewCaptureActivity : AppCompatActivity() {
+    /** After a recreation the restored dialog takes the callbacks, so no second one is shown. */
     private val dialogCapture : PreviewCaptureDialog by lazy {
-        PreviewCaptureDialog().apply {
+        (supportFragmentManager.findFragmentByTag(PreviewCaptureDialog::class.java.simpleName) as? PreviewCaptureDialog
+            ?: PreviewCaptureDialog()).apply {
             onClickShare = { path ->
                 if (path != null) {
                     // A detached dialog has no context, so sharing is silently skipped.
