@@ -49,8 +49,9 @@ class IntentReceiver<T>(context: T, constructor: IntentFilterBuilder.() -> Unit)
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun start() {
         // Every resume registers and every pause unregisters, so the two calls always alternate.
-        // From Android 14 a receiver of the app's own broadcasts must say whether it is exported.
-        ContextCompat.registerReceiver(appContext, broadcastReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        // From Android 14 a receiver of the app's own broadcasts must say whether it is exported;
+        // it is not, so only the app's own notification buttons reach it.
+        ContextCompat.registerReceiver(appContext, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import com.admob.ads.interstitial.AdmobInter
 import com.torbenia.screenrecorder.AppApplication
 import com.torbenia.screenrecorder.R
@@ -116,12 +117,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), WidgetToolbar.IOnEvent
             // receiver registered at runtime for non-system broadcasts must declare an exported
             // flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // Both receivers use NOT_EXPORTED, so only broadcasts from this app reach them.
-                registerReceiver(receiverChangeScreen, IntentFilter("ACTION_CHANGE_SCREEN"), Context.RECEIVER_NOT_EXPORTED)
-                registerReceiver(
+                // Both receivers are NOT_EXPORTED, so only broadcasts from this app reach them.
+                ContextCompat.registerReceiver(this, receiverChangeScreen, IntentFilter("ACTION_CHANGE_SCREEN"), ContextCompat.RECEIVER_NOT_EXPORTED)
+                ContextCompat.registerReceiver(
+                    this,
                     receiver,
                     IntentFilter("${packageName}.ACTION_STATUS_COUNTDOWN"),
-                    Context.RECEIVER_NOT_EXPORTED
+                    ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             } else {
                 registerReceiver(receiverChangeScreen, IntentFilter("ACTION_CHANGE_SCREEN"))
