@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : UiJourney() {
@@ -44,6 +45,7 @@ class SettingsTest : UiJourney() {
         assertEquals("App, Mic", text(R.id.tvDetailAudio))
         assertEquals("720P, Auto, 30 FPS", text(R.id.tvDetailVideo))
         assertEquals("1.3.0", text(R.id.tvVersionValue))
+        assertEquals(File("sdcard/Documents/ScreenRecorder").absolutePath + "/", text(R.id.tvSaveAddress))
         tap(R.id.swKeepRecord)
         tap(R.id.swNoiseReduce)
         assertTrue(MMKVUtils.getKeepWhenClose())
