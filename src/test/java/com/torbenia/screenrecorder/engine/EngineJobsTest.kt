@@ -172,6 +172,22 @@ class EngineJobsTest {
     }
 
     @Test
+    fun exitDuringCountdownRecordsNothing() {
+        MMKVUtils.setTimeCountDown(3)
+        val home = launchHome()
+        home.findViewById<View>(R.id.btnStart).performClick()
+        device.runStartedServices()
+        approveCapture()
+        tapNotification(R.id.btnExit)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(TypeStatusRecord.STOP, RecordManager.getInstance(app).stateRecord().value)
+        assertNull(overlay(R.id.btnFab))
+        assertEquals("STATUS_STOP_RECORDING", countdownBroadcasts().last())
+        assertTrue(home.findViewById<View>(R.id.btnStart).isEnabled)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [ScreenFramesStandIn::class, ImageReaderStandIn::class])
     fun takeScreenshotFromNotification() {

@@ -141,6 +141,18 @@ class EngineRulesTest {
     }
 
     @Test
+    fun elapsedTimeCountsOnceAfterPauseAndResume() {
+        MMKVUtils.setEnableFab(true)
+        val overlays = OverlayManager(app, app.getSystemService(WindowManager::class.java))
+        overlays.setStatusRecord(TypeStatusRecord.START)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        overlays.setStatusRecord(TypeStatusRecord.PAUSE)
+        overlays.setStatusRecord(TypeStatusRecord.START)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("00:03", overlay(R.id.tvTimeCounting)!!.findViewById<TextView>(R.id.tvTimeCounting).text)
+    }
+
+    @Test
     fun recordStateRules() {
         val manager = RecordManager(app)
         val state = manager.stateRecord()

@@ -33,6 +33,7 @@ class OverlayManager(
 
 
     private var countingDown : Boolean = false
+    private val countdownHandler = Handler(Looper.getMainLooper())
     /**
      * Until this is called, the listener is null and every control action except close is dropped.
      */
@@ -92,7 +93,7 @@ class OverlayManager(
             finished()
             return
         }
-        Handler(Looper.getMainLooper()).postDelayed({ nextCountdown(nextDown-1, finished) }, 1000)
+        countdownHandler.postDelayed({ nextCountdown(nextDown-1, finished) }, 1000)
     }
 
     override fun willCountDown(): Boolean {
@@ -135,14 +136,17 @@ class OverlayManager(
     }
 
     private var timeCounting = 0L
+    private val countingHandler = Handler(Looper.getMainLooper())
     /**
      * Each tick adds 1000 ms and schedules the next one only while the status is still START. It
-     * reads the field, not the parameter, so a later status change ends the chain. Statuses other
-     * than STOP keep the elapsed time; STOP resets it to 0.
+     * reads the field, not the parameter, so a later status change ends the chain; that change also
+     * drops the tick still pending, so a pause and resume within a second leave one chain.
+     * Statuses other than STOP keep the elapsed time; STOP resets it to 0.
      */
     private fun setCountingTime(typeStatusRecord: TypeStatusRecord){
+        countingHandler.removeCallbacksAndMessages(null)
         if(typeStatusRecord == TypeStatusRecord.START){
-            Handler(Looper.getMainLooper()).postDelayed(
+            countingHandler.postDelayed(
                 {
                     if (this@OverlayManager.typeStatusRecord == TypeStatusRecord.START) {
                         timeCounting += 1000
@@ -163,7 +167,12 @@ class OverlayManager(
         }
     }
 
+    /**
+     * Also ends a countdown still running, so it never shows the button again or starts a recording.
+     */
     override fun onStop() {
+        countdownHandler.removeCallbacksAndMessages(null)
+        countingDown = false
         fab.hide()
         controller.hide()
         tvCountdown.hide()

@@ -225,6 +225,9 @@ class RecordService : Service(), LifecycleOwner, IOnEventOverlayListener {
             recordManager.onExit()
             sendStatusCountdown(Constants.STATUS_STOP_RECORDING)
             path?.let { FileUtils.exportFileToGallery(this, it) }
+        } else if (overlayController.isCountingDown()) {
+            // The countdown ends with the service, so home's start controls come back.
+            sendStatusCountdown(Constants.STATUS_STOP_RECORDING)
         }
         overlayController.onStop()
         stopForeground(STOP_FOREGROUND_REMOVE)

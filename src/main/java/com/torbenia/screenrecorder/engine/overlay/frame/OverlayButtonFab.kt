@@ -63,11 +63,12 @@ class OverlayButtonFab(private val context: Context) {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removes itself so the position is recomputed once, after the first layout gives
-                // btnFab a real width.
+                // btnFab a real width. getParams already turned padding into pixels, so it is
+                // worked out again from its 3 / 360 of the width.
                 binding.btnFab.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 realWidth =
                     windowManager.getScreenSize().width - binding.btnFab.width
-                padding = padding / 360f * realWidth
+                padding = 3f / 360f * realWidth
                 params?.x = realWidth - padding.toInt()
                 windowManager.updateViewLayout(binding.root, params)
             }
@@ -81,7 +82,7 @@ class OverlayButtonFab(private val context: Context) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 LayoutParams.TYPE_APPLICATION_OVERLAY
             } else {
-                LayoutParams.TYPE_SYSTEM_OVERLAY
+                LayoutParams.TYPE_PHONE
             },
             LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
