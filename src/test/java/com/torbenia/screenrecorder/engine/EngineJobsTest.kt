@@ -1,12 +1,16 @@
 package com.torbenia.screenrecorder.engine
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.media.MediaCrypto
+import android.media.MediaFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -46,10 +50,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
@@ -188,6 +194,56 @@ class EngineJobsTest {
     }
 
     @Test
+    fun recordingWhoseEncoderCannotBeSetUpNeverStarts() {
+        // The device's AAC encoder refuses the configuration it is given.
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(1024, 1024,
+            object : ShadowMediaCodec.CodecConfig.Codec {
+                override fun process(input: ByteBuffer, output: ByteBuffer) = Unit
+                override fun onConfigured(format: MediaFormat, surface: Surface?, crypto: MediaCrypto?, flags: Int) =
+                    throw IllegalStateException("encoder busy")
+            }))
+        val home = launchHome()
+        home.findViewById<View>(R.id.btnStart).performClick()
+        device.runStartedServices()
+        val states = mutableListOf<TypeStatusRecord>()
+        RecordManager.getInstance(app).stateRecord().observeForever { states += it }
+        approveCapture()
+
+        assertFalse(TypeStatusRecord.START in states)
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+        assertEquals("STATUS_STOP_RECORDING", countdownBroadcasts().last())
+        assertTrue(home.findViewById<View>(R.id.btnStart).isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ScreenFramesStandIn::class, ImageReaderStandIn::class])
+    fun failedScreenshotKeepsTheLastRecording() {
+        val home = launchHome()
+        home.findViewById<View>(R.id.btnStart).performClick()
+        device.runStartedServices()
+        approveCapture()
+        val video = File(RecordManager.getInstance(app).getPath()!!)
+        tapNotification(R.id.btnStop)
+        assertTrue(video.exists())
+
+        // A file stands where the screenshots' folder should be, so the picture cannot be written.
+        File("sdcard/Pictures").mkdirs()
+        File("sdcard/Pictures/ScreenRecorder").createNewFile()
+        tapNotification(R.id.btnScreenshot, big = false)
+        Robolectric.buildActivity(PermissionActivity::class.java, started(PermissionActivity::class.java)).setup()
+        device.runStartedServices()
+        approveCapture()
+        // The failed save drops the projection last, on its IO thread.
+        (1..50).firstOrNull {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            RecordManager.getInstance(app).projection == null
+        }
+        assertTrue(video.exists())
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [ScreenFramesStandIn::class, ImageReaderStandIn::class])
     fun takeScreenshotFromNotification() {
@@ -225,6 +281,27 @@ class EngineJobsTest {
         assertFalse(shot.exists())
         assertTrue(File(shot.parentFile, "mine.png").exists())
         assertEquals("mine.png", detail.findViewById<TextView>(R.id.tvTitle).text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ScreenFramesStandIn::class, ImageReaderStandIn::class])
+    fun screenshotOfFramesSignalledTogetherSucceedsOnce() {
+        val manager = RecordManager(app)
+        val saved = mutableListOf<String>()
+        val failures = mutableListOf<Int>()
+        manager.onReceiveProjection(app, Activity.RESULT_OK, ScreenCaptureConsent.resultData(app))
+        manager.takeScreenShot({ saved += it }, { failures += it }, {})
+        // The display's own frame, then a second one within the 150 ms before the first is read.
+        ShadowLooper.idleMainLooper()
+        manager.screenshotVirtualDisplay!!.surface.run { unlockCanvasAndPost(lockHardwareCanvas()) }
+        (1..50).firstOrNull {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            saved.isNotEmpty()
+        }
+        assertEquals(1, saved.size)
+        assertEquals(emptyList<Int>(), failures)
     }
 
     @Test

@@ -129,9 +129,11 @@ class RecordManager(
         override fun onOutputBufferAvailable(outputBuffer: ByteBuffer, bufferInfo: MediaCodec.BufferInfo) {
             if (muxerStarted) {
                 kotlin.runCatching {
-                    // The first video sample written moves the state from STOP to START.
+                    // The first video sample written moves the state from STOP to START. This runs
+                    // on the codec thread, so the state is set on the main thread, unless a stop
+                    // has ended the muxer by then.
                     if (stateRecordCurrent.value == TypeStatusRecord.STOP) {
-                        stateRecordCurrent.value = TypeStatusRecord.START
+                        handler.post { if (muxerStarted) stateRecordCurrent.value = TypeStatusRecord.START }
                     }
                     mediaMuxer?.writeSampleData(videoEncoder.trackIndex, outputBuffer, bufferInfo)
                 }.run {
@@ -185,8 +187,8 @@ class RecordManager(
 
     /**
      * Audio is captured only when RECORD_AUDIO is granted. An audio failure is rethrown so the
-     * whole prepare fails, rather than recording video alone. Any failure deletes the output file
-     * and releases everything.
+     * whole prepare fails, rather than recording video alone. Any failure deletes the output file,
+     * releases everything and is rethrown to the caller.
      */
     override fun onPrepare(context: Context) {
         runCatching {
@@ -212,6 +214,7 @@ class RecordManager(
                 this.exceptionOrNull()?.printStackTrace()
                 outputFile?.delete()
                 releaseEncoders(isUpsideDownCake())
+                getOrThrow()
             }
         }
     }
@@ -236,16 +239,16 @@ class RecordManager(
             }
         }
         // MediaMuxer.stop() throws if the muxer was never started or got no samples, so it is
-        // guarded. It is stopped and released only when it actually started.
+        // guarded. It is stopped only when it actually started, and released either way.
         if (mediaMuxer != null) {
             runCatching {
                 if (muxerStarted) {
                     muxerStarted = false
                     mediaMuxer?.stop()
-                    mediaMuxer?.release()
-                    mediaMuxer = null
                 }
             }
+            mediaMuxer?.release()
+            mediaMuxer = null
         }
 
         codecThread?.run {
@@ -286,6 +289,7 @@ class RecordManager(
             it.acquireLatestImage()?.let { image ->
                 val thumbnailBitmap = imageToBitmap(image)
                 Log.d("TAGGGGGG", "captureScreenshotWhileRecording: $thumbnailBitmap")
+                image.close()
             }
         }, Handler(Looper.getMainLooper()))
     }
@@ -367,6 +371,7 @@ class RecordManager(
             outputFile?.delete()
             when (error.message) {
                 "projection_must_be_stop" -> Unit
+                else -> onFailed.invoke()
             }
         }
     }
@@ -436,9 +441,12 @@ class RecordManager(
         onFail: (Int) -> Unit,
         onReCapture: (() -> Unit)? = null) {
         // Each image is read 150 ms after it is signalled, and only the latest one is used. The
-        // reader is closed after the first successful save, so one screenshot is taken per call.
+        // reader is closed after the first successful save, so one screenshot is taken per call;
+        // reads still pending then do nothing.
+        wasCaptured = false
         imageReader?.setOnImageAvailableListener({ reader ->
             handler.postDelayed({
+                if (wasCaptured) return@postDelayed
                 val image = reader.acquireLatestImage()
                 if (image != null) {
                     wasCaptured = true

@@ -29,10 +29,10 @@ abstract class MediaEncoder {
     abstract fun stopRecording()
 
     fun release() {
-        // Exceptions are swallowed; if stop() throws, the remaining lines are skipped, leaving
-        // codec and trackIndex unchanged.
+        // Exceptions are swallowed. stop() throws for a codec that was never started or is in an
+        // error state; the codec is released and trackIndex reset all the same.
+        runCatching { codec?.stop() }
         runCatching {
-            codec?.stop()
             codec?.release()
             codec = null
             trackIndex = -1

@@ -18,7 +18,6 @@ import android.os.Looper
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Size
-import android.util.TypedValue
 
 import com.torbenia.screenrecorder.R
 import com.torbenia.screenrecorder.data.mmkv.MMKVUtils
@@ -85,11 +84,7 @@ fun RecordManager.screenDensity(): Int {
             displayMetrics.densityDpi
         } else {
             val windowMetrics = windowManager.currentWindowMetrics
-            val px = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                windowMetrics.density,
-                resources.displayMetrics
-            )
+            val px = windowMetrics.density * DisplayMetrics.DENSITY_DEFAULT
             px.toInt()
         }
     }
@@ -247,13 +242,13 @@ fun  RecordManager.saveToFiles(
 
 ) {
    CoroutineScope(Dispatchers.IO).launch {
+        val screenPhotoFile = File(FileUtils.getFolderSaved(), "screenshot_${System.currentTimeMillis()}.png")
         try {
-            val screenPhotoFile = File(FileUtils.getFolderSaved(), "screenshot_${System.currentTimeMillis()}.png")
             screenPhotoFile.createNewFile()
 
-            val outStream = screenPhotoFile.outputStream()
-            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream)
-            outStream.close()
+            screenPhotoFile.outputStream().use { outStream ->
+                bm.compress(Bitmap.CompressFormat.PNG, 100, outStream)
+            }
             withContext(Dispatchers.Main) {
                 val handle = Handler(Looper.getMainLooper())
                 MediaScannerConnection.scanFile(
@@ -277,7 +272,8 @@ fun  RecordManager.saveToFiles(
             }
         } catch (e: Throwable) {
             Log.d("TAGGGG", "saveToFiles: TYPE_ERROR_PROJECTION")
-            outputFile?.delete()
+            // Only the screenshot's own partial file goes; a recording's file is left alone.
+            screenPhotoFile.delete()
             onFail(0)
             // After a failure, the projection is stopped only when no recording is using it.
             if(stateRecordCurrent.value == TypeStatusRecord.STOP){
