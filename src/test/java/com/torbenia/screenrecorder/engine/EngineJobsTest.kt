@@ -267,7 +267,8 @@ class EngineJobsTest {
         assertNotNull(BitmapFactory.decodeFile(shot.path))
         assertEquals(app.getString(R.string.saved_screenshot), ShadowToast.getTextOfLatestToast())
         assertNotNull(overlay(R.id.btnFab))
-        val activity = Robolectric.buildActivity(PreviewCaptureActivity::class.java, preview).setup().get()
+        // A rotation recreates the preview; the restored dialog is the one shown and keeps its buttons.
+        val activity = Robolectric.buildActivity(PreviewCaptureActivity::class.java, preview).setup().recreate().get()
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PreviewCaptureDialog>().single().dialog!!
         assertTrue(dialog.isShowing)
