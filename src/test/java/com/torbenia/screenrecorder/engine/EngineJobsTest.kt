@@ -27,6 +27,7 @@ import com.torbenia.screenrecorder.engine.service.RecordService
 import com.torbenia.screenrecorder.media.allow
 import com.torbenia.screenrecorder.media.confirm
 import com.torbenia.screenrecorder.media.tap
+import com.torbenia.screenrecorder.media.until
 import com.torbenia.screenrecorder.ui.detail.DetailMediaActivity
 import com.torbenia.screenrecorder.ui.detail.overlay.PreviewCaptureActivity
 import com.torbenia.screenrecorder.ui.dialog.PreviewCaptureDialog
@@ -135,16 +136,28 @@ class EngineJobsTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Home's Start, with the capture consent approved. */
+    private fun startFromHome(): MainActivity = launchHome().also {
+        it.findViewById<View>(R.id.btnStart).performClick()
+        device.runStartedServices()
+        approveCapture()
+    }
+
+    /** The notification's screenshot button, with the capture consent approved. */
+    private fun screenshotFromNotification() {
+        tapNotification(R.id.btnScreenshot, big = false)
+        Robolectric.buildActivity(PermissionActivity::class.java, started(PermissionActivity::class.java)).setup()
+        device.runStartedServices()
+        approveCapture()
+    }
+
     private fun countdownBroadcasts() = shadowOf(app).broadcastIntents
         .filter { it.action == "${app.packageName}.ACTION_STATUS_COUNTDOWN" }.map { it.getStringExtra("EXTRA_STATUS_COUNTDOWN") }
 
     @Test
     fun recordTheScreen() {
         MMKVUtils.setTimeCountDown(3)
-        val home = launchHome()
-        home.findViewById<View>(R.id.btnStart).performClick()
-        device.runStartedServices()
-        approveCapture()
+        val home = startFromHome()
 
         assertEquals(listOf("STATUS_COUNTDOWN_START"), countdownBroadcasts())
         assertFalse(home.findViewById<View>(R.id.btnStart).isEnabled)
@@ -180,10 +193,7 @@ class EngineJobsTest {
     @Test
     fun exitDuringCountdownRecordsNothing() {
         MMKVUtils.setTimeCountDown(3)
-        val home = launchHome()
-        home.findViewById<View>(R.id.btnStart).performClick()
-        device.runStartedServices()
-        approveCapture()
+        val home = startFromHome()
         tapNotification(R.id.btnExit)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -202,12 +212,9 @@ class EngineJobsTest {
                 override fun onConfigured(format: MediaFormat, surface: Surface?, crypto: MediaCrypto?, flags: Int) =
                     throw IllegalStateException("encoder busy")
             }))
-        val home = launchHome()
-        home.findViewById<View>(R.id.btnStart).performClick()
-        device.runStartedServices()
         val states = mutableListOf<TypeStatusRecord>()
         RecordManager.getInstance(app).stateRecord().observeForever { states += it }
-        approveCapture()
+        val home = startFromHome()
 
         assertFalse(TypeStatusRecord.START in states)
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
@@ -219,10 +226,7 @@ class EngineJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [ScreenFramesStandIn::class, ImageReaderStandIn::class])
     fun failedScreenshotKeepsTheLastRecording() {
-        val home = launchHome()
-        home.findViewById<View>(R.id.btnStart).performClick()
-        device.runStartedServices()
-        approveCapture()
+        startFromHome()
         val video = File(RecordManager.getInstance(app).getPath()!!)
         tapNotification(R.id.btnStop)
         assertTrue(video.exists())
@@ -230,16 +234,9 @@ class EngineJobsTest {
         // A file stands where the screenshots' folder should be, so the picture cannot be written.
         File("sdcard/Pictures").mkdirs()
         File("sdcard/Pictures/ScreenRecorder").createNewFile()
-        tapNotification(R.id.btnScreenshot, big = false)
-        Robolectric.buildActivity(PermissionActivity::class.java, started(PermissionActivity::class.java)).setup()
-        device.runStartedServices()
-        approveCapture()
+        screenshotFromNotification()
         // The failed save drops the projection last, on its IO thread.
-        (1..50).firstOrNull {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            RecordManager.getInstance(app).projection == null
-        }
+        until("projection dropped") { RecordManager.getInstance(app).projection == null }
         assertTrue(video.exists())
     }
 
@@ -249,10 +246,7 @@ class EngineJobsTest {
     fun takeScreenshotFromNotification() {
         MMKVUtils.setEnableFab(true)
         launchHome()
-        tapNotification(R.id.btnScreenshot, big = false)
-        Robolectric.buildActivity(PermissionActivity::class.java, started(PermissionActivity::class.java)).setup()
-        device.runStartedServices()
-        approveCapture()
+        screenshotFromNotification()
         // The picture is written on an IO thread, then handed back to the main looper.
         val preview = (1..50).firstNotNullOfOrNull {
             Thread.sleep(20)
@@ -296,11 +290,7 @@ class EngineJobsTest {
         // The display's own frame, then a second one within the 150 ms before the first is read.
         ShadowLooper.idleMainLooper()
         manager.screenshotVirtualDisplay!!.surface.run { unlockCanvasAndPost(lockHardwareCanvas()) }
-        (1..50).firstOrNull {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            saved.isNotEmpty()
-        }
+        until("screenshot saved") { saved.isNotEmpty() }
         assertEquals(1, saved.size)
         assertEquals(emptyList<Int>(), failures)
     }
