@@ -60,7 +60,7 @@ import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
- * J5-J8: recording, screenshot, bubble and notification, from the home screen with the four
+ * Recording, screenshot, bubble and notification, from the home screen with the four
  * permissions held; the device's consent dialog is answered by ScreenCaptureConsent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -139,7 +139,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j9_browse_photos_by_day_and_videos_with_their_details() {
+    fun browse_photos_by_day_and_videos_with_their_details() {
         val old = Calendar.getInstance().apply { set(2020, Calendar.FEBRUARY, 1, 12, 0) }.timeInMillis
         val now = System.currentTimeMillis()
         png("t1.png", now); png("t2.png", now - 1000); png("y.png", now - DAY); png("old.png", old)
@@ -187,7 +187,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j10_select_delete_rename_share_from_the_list() {
+    fun select_delete_rename_share_from_the_list() {
         mp4("a.mp4", 1000, age = 3000); mp4("b.mp4", 1000, age = 2000); mp4("c.mp4", 1000, age = 1000)
         val a = launchHome()
         a.tap(R.id.viewVideo)
@@ -219,7 +219,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j11_view_play_rename_share_delete_one_video() {
+    fun view_play_rename_share_delete_one_video() {
         val file = mp4("a.mp4", 65_000)
         val a = launchHome()
         a.tap(R.id.viewVideo)
