@@ -157,7 +157,7 @@ fun RecordManager.createVisualDisplay(): VirtualDisplay? {
  * Fits the output inside a height of 1440 while keeping the display's aspect ratio. For example,
  * 1080 x 2400 gives ratio 0.45, which is below 1080 / 1440 = 0.75, so the result is 648 x 1440.
  */
-fun RecordManager.tmp(): Size {
+fun RecordManager.fittedOutputSize(): Size {
     val displayMetrics = DisplayMetrics()
     context.windowManager.defaultDisplay.getMetrics(displayMetrics)
 
