@@ -84,16 +84,15 @@ class OverlayManager(
      * example, 3 shows 3, 2, 1 and 0, and calls finished about 3 s after the countdown starts.
      */
     private fun nextCountdown(timeCountdown: Int, finished : () -> Unit) {
-        val nextDown = timeCountdown
-        tvCountdown.update(nextDown.toString())
-        if (nextDown == 0) {
+        tvCountdown.update(timeCountdown.toString())
+        if (timeCountdown == 0) {
             countingDown = false
             tvCountdown.hide()
             fab.show()
             finished()
             return
         }
-        countdownHandler.postDelayed({ nextCountdown(nextDown-1, finished) }, 1000)
+        countdownHandler.postDelayed({ nextCountdown(timeCountdown-1, finished) }, 1000)
     }
 
     override fun willCountDown(): Boolean {

@@ -75,27 +75,22 @@ fun RecordManager.screenRotation(): Int {
 }
 
 fun RecordManager.screenDensity(): Int {
-    val densityDpi = context.run {
+    return context.run {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val displayMetrics = DisplayMetrics()
-            val windowManager = windowManager
             @Suppress("DEPRECATION")
             windowManager.defaultDisplay.getMetrics(displayMetrics)
             displayMetrics.densityDpi
         } else {
             val windowMetrics = windowManager.currentWindowMetrics
-            val px = windowMetrics.density * DisplayMetrics.DENSITY_DEFAULT
-            px.toInt()
+            (windowMetrics.density * DisplayMetrics.DENSITY_DEFAULT).toInt()
         }
     }
-
-    return densityDpi
 }
 
 fun RecordManager.windowSize(): Size {
-    val windowSize = context.run {
+    return context.run {
         val displayMetrics = DisplayMetrics()
-        val windowManager = windowManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds = windowManager.maximumWindowMetrics.bounds;
@@ -106,8 +101,6 @@ fun RecordManager.windowSize(): Size {
             Size(displayMetrics.widthPixels, displayMetrics.heightPixels)
         }
     }
-
-    return windowSize
 }
 
 fun RecordManager.createVisualDisplayAndStart(onFailed: () -> Unit) {
