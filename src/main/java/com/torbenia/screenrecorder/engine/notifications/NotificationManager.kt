@@ -90,7 +90,7 @@ class NotificationManager(private val context: Context) : NotificationController
 
         // This screenshot button marks its permission type "register_from_notification"; the
         // expanded one below uses "register_capture_intent".
-        val bSsN = Bundle().apply {
+        val screenshotExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_from_notification")
             putString("EXTRA_ACTION_TYPE", "ACTION_SCREENSHOT")
         }
@@ -99,12 +99,12 @@ class NotificationManager(private val context: Context) : NotificationController
             toAppIntent(
                 PermissionActivity::class.java,
                 SCREENSHOT_EXPANDED_REQUEST,
-                bSsN,
+                screenshotExtras,
                 true
             ),
         )
 
-        val bRN = Bundle().apply {
+        val recordExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_from_notification")
             putString("EXTRA_ACTION_TYPE", "ACTION_RECORDING")
         }
@@ -112,7 +112,7 @@ class NotificationManager(private val context: Context) : NotificationController
             R.id.btnRecord, toAppIntent(
                 PermissionActivity::class.java,
                 RECORD_REQUEST,
-                bRN,
+                recordExtras,
                 true
             )
         )
@@ -145,22 +145,22 @@ class NotificationManager(private val context: Context) : NotificationController
                 setViewVisibility(R.id.btnScreenshot, statusRecord == TypeStatusRecord.STOP)
             }
 
-        val b = Bundle().apply {
+        val screenshotExpandedExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_capture_intent")
             putString("EXTRA_ACTION_TYPE", "ACTION_SCREENSHOT")
         }
         notificationLayoutExpanded.setOnClickPendingIntent(
-            R.id.btnScreenshot, toAppIntent(PermissionActivity::class.java, SCREENSHOT_REQUEST, b, true)
+            R.id.btnScreenshot, toAppIntent(PermissionActivity::class.java, SCREENSHOT_REQUEST, screenshotExpandedExtras, true)
         )
 
-        val bRE = Bundle().apply {
+        val recordExpandedExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_from_notification")
             putString("EXTRA_ACTION_TYPE", "ACTION_RECORDING")
         }
         notificationLayoutExpanded.setOnClickPendingIntent(
             R.id.btnRecord, toAppIntent(PermissionActivity::class.java,
                 RECORD_REQUEST_EXPANDED,
-                bRE,
+                recordExpandedExtras,
                 true
             )
         )
