@@ -205,7 +205,7 @@ class NotificationManager(private val context: Context) : NotificationController
      */
     private fun RemoteViews.onClickView(viewId: Int, requestCode: Int, action: String) {
         this.setOnClickPendingIntent(
-            viewId, sendBroadcast(
+            viewId, broadcastIntent(
                 requestCode, context.packageName + ".ACTION_STATUS_RECORD",
                 action
             )
@@ -259,9 +259,9 @@ class NotificationManager(private val context: Context) : NotificationController
         )
     }
 
-    private fun sendBroadcast(code: Int, mAction: String, actionIntent: String): PendingIntent {
-        val intent = Intent(mAction)
-        intent.putExtra("action", actionIntent)
+    private fun broadcastIntent(code: Int, broadcastAction: String, action: String): PendingIntent {
+        val intent = Intent(broadcastAction)
+        intent.putExtra("action", action)
         return PendingIntent.getBroadcast(
             context, code, intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
@@ -272,9 +272,9 @@ class NotificationManager(private val context: Context) : NotificationController
      * Starts the given service with the given action; the id plays the same role as a request
      * code.
      */
-    private fun recordIntent(c: Class<*>, id: Int, s: String): PendingIntent {
-        val intent = Intent(context, c)
-        intent.action = s
+    private fun recordIntent(serviceClass: Class<*>, id: Int, action: String): PendingIntent {
+        val intent = Intent(context, serviceClass)
+        intent.action = action
         return PendingIntent.getService(
             context,
             id,
