@@ -23,7 +23,7 @@ import android.view.View
 class OverlayButtonFab(private val context: Context) {
 
     /**
-     * Null only until getParams() runs from init, so touch handlers can rely on it after
+     * Null only until initParams() runs from init, so touch handlers can rely on it after
      * construction.
      */
     private var params: LayoutParams? = null
@@ -53,7 +53,7 @@ class OverlayButtonFab(private val context: Context) {
     )
 
     init {
-        getParams()
+        initParams()
         initAction()
         updateViewBegin()
     }
@@ -63,7 +63,7 @@ class OverlayButtonFab(private val context: Context) {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removes itself so the position is recomputed once, after the first layout gives
-                // btnFab a real width. getParams already turned padding into pixels, so it is
+                // btnFab a real width. initParams already turned padding into pixels, so it is
                 // worked out again from its 3 / 360 of the width.
                 binding.btnFab.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 realWidth =
@@ -75,7 +75,7 @@ class OverlayButtonFab(private val context: Context) {
         })
     }
 
-    private fun getParams() {
+    private fun initParams() {
         params = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT,
