@@ -29,8 +29,8 @@ class OverlayButtonFab(private val context: Context) {
     private var params: LayoutParams? = null
     private var initialX = 0
     private var initialY: Int = 0
-    private var initialTouchX: Float = 0.toFloat()
-    private var initialTouchY: Float = 0.toFloat()
+    private var initialTouchX: Float = 0f
+    private var initialTouchY: Float = 0f
     private var lastAction = 0
     private var timeCurrentTouch = 0L
     private var realWidth = 0
