@@ -30,7 +30,7 @@ interface RecordController {
         typeStatusRecord: TypeStatusRecord
     ): Boolean?
 
-    fun onStop(onStopRxJavaMuxer: () -> Unit)
+    fun onStop(action: () -> Unit)
     fun onPause()
 
     fun onResume()
