@@ -16,6 +16,7 @@ import com.torbenia.screenrecorder.databinding.LayoutBtnFabBinding
 import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
 import com.torbenia.screenrecorder.extenstion.getScreenSize
 import com.torbenia.screenrecorder.extenstion.toTimeString
+import com.torbenia.screenrecorder.utils.Constants
 import com.torbenia.screenrecorder.utils.visible
 import android.view.View
 
@@ -152,7 +153,7 @@ class OverlayButtonFab(private val context: Context) {
                 MotionEvent.ACTION_MOVE -> {
                     // Moves in the first 100 ms are ignored for this check, so small jitter on a
                     // tap still counts as a click.
-                    if (System.currentTimeMillis() - timeCurrentTouch > 100) {
+                    if (System.currentTimeMillis() - timeCurrentTouch > Constants.TIME_TO_CHECK_CLICK) {
                         lastAction = event.action
                     }
                     val newX = initialX + (x - initialTouchX).toInt()
