@@ -40,6 +40,7 @@ import com.torbenia.screenrecorder.extenstion.hasPermission
 import com.torbenia.screenrecorder.extenstion.isUpsideDownCake
 import com.torbenia.screenrecorder.extenstion.toast
 import com.torbenia.screenrecorder.ui.permission.overlay.PermissionActivity
+import com.torbenia.screenrecorder.utils.Constants
 
 import java.io.File
 import java.nio.ByteBuffer
@@ -323,7 +324,7 @@ class RecordManager(
     ) {
         // Failure code 0 means there is no projection; code 1 means setup threw.
         if (projection == null) {
-            onFailure(0)
+            onFailure(Constants.TYPE_ERROR_PROJECTION)
             return
         }
 

@@ -27,6 +27,7 @@ import com.torbenia.screenrecorder.extenstion.appendMp4
 import com.torbenia.screenrecorder.extenstion.hasPermission
 import com.torbenia.screenrecorder.extenstion.isUpsideDownCake
 import com.torbenia.screenrecorder.extenstion.windowManager
+import com.torbenia.screenrecorder.utils.Constants
 import com.torbenia.screenrecorder.utils.FileUtils
 
 import java.io.File
@@ -267,7 +268,7 @@ fun  RecordManager.saveToFiles(
             Log.d("TAGGGG", "saveToFiles: TYPE_ERROR_PROJECTION")
             // Only the screenshot's own partial file goes; a recording's file is left alone.
             screenPhotoFile.delete()
-            onFail(0)
+            onFail(Constants.TYPE_ERROR_PROJECTION)
             // After a failure, the projection is stopped only when no recording is using it.
             if(stateRecordCurrent.value == TypeStatusRecord.STOP){
                 projection?.stop()
