@@ -90,7 +90,7 @@ class NotificationManager(private val context: Context) : NotificationController
 
         // This screenshot button marks its permission type "register_from_notification"; the
         // expanded one below uses "register_capture_intent".
-        val bSsN = Bundle().apply {
+        val screenshotExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_from_notification")
             putString("EXTRA_ACTION_TYPE", "ACTION_SCREENSHOT")
         }
@@ -99,12 +99,12 @@ class NotificationManager(private val context: Context) : NotificationController
             toAppIntent(
                 PermissionActivity::class.java,
                 SCREENSHOT_EXPANDED_REQUEST,
-                bSsN,
+                screenshotExtras,
                 true
             ),
         )
 
-        val bRN = Bundle().apply {
+        val recordExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_from_notification")
             putString("EXTRA_ACTION_TYPE", "ACTION_RECORDING")
         }
@@ -112,7 +112,7 @@ class NotificationManager(private val context: Context) : NotificationController
             R.id.btnRecord, toAppIntent(
                 PermissionActivity::class.java,
                 RECORD_REQUEST,
-                bRN,
+                recordExtras,
                 true
             )
         )
@@ -145,22 +145,22 @@ class NotificationManager(private val context: Context) : NotificationController
                 setViewVisibility(R.id.btnScreenshot, statusRecord == TypeStatusRecord.STOP)
             }
 
-        val b = Bundle().apply {
+        val screenshotExpandedExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_capture_intent")
             putString("EXTRA_ACTION_TYPE", "ACTION_SCREENSHOT")
         }
         notificationLayoutExpanded.setOnClickPendingIntent(
-            R.id.btnScreenshot, toAppIntent(PermissionActivity::class.java, SCREENSHOT_REQUEST, b, true)
+            R.id.btnScreenshot, toAppIntent(PermissionActivity::class.java, SCREENSHOT_REQUEST, screenshotExpandedExtras, true)
         )
 
-        val bRE = Bundle().apply {
+        val recordExpandedExtras = Bundle().apply {
             putString("EXTRA_TYPE_PERMISSION", "register_from_notification")
             putString("EXTRA_ACTION_TYPE", "ACTION_RECORDING")
         }
         notificationLayoutExpanded.setOnClickPendingIntent(
             R.id.btnRecord, toAppIntent(PermissionActivity::class.java,
                 RECORD_REQUEST_EXPANDED,
-                bRE,
+                recordExpandedExtras,
                 true
             )
         )
@@ -205,7 +205,7 @@ class NotificationManager(private val context: Context) : NotificationController
      */
     private fun RemoteViews.onClickView(viewId: Int, requestCode: Int, action: String) {
         this.setOnClickPendingIntent(
-            viewId, sendBroadcast(
+            viewId, broadcastIntent(
                 requestCode, context.packageName + ".ACTION_STATUS_RECORD",
                 action
             )
@@ -259,9 +259,9 @@ class NotificationManager(private val context: Context) : NotificationController
         )
     }
 
-    private fun sendBroadcast(code: Int, mAction: String, actionIntent: String): PendingIntent {
-        val intent = Intent(mAction)
-        intent.putExtra("action", actionIntent)
+    private fun broadcastIntent(code: Int, broadcastAction: String, action: String): PendingIntent {
+        val intent = Intent(broadcastAction)
+        intent.putExtra("action", action)
         return PendingIntent.getBroadcast(
             context, code, intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
@@ -272,9 +272,9 @@ class NotificationManager(private val context: Context) : NotificationController
      * Starts the given service with the given action; the id plays the same role as a request
      * code.
      */
-    private fun recordIntent(c: Class<*>, id: Int, s: String): PendingIntent {
-        val intent = Intent(context, c)
-        intent.action = s
+    private fun recordIntent(serviceClass: Class<*>, id: Int, action: String): PendingIntent {
+        val intent = Intent(context, serviceClass)
+        intent.action = action
         return PendingIntent.getService(
             context,
             id,

@@ -16,6 +16,7 @@ import com.torbenia.screenrecorder.databinding.LayoutBtnFabBinding
 import com.torbenia.screenrecorder.engine.recordings.TypeStatusRecord
 import com.torbenia.screenrecorder.extenstion.getScreenSize
 import com.torbenia.screenrecorder.extenstion.toTimeString
+import com.torbenia.screenrecorder.utils.Constants
 import com.torbenia.screenrecorder.utils.visible
 import android.view.View
 
@@ -23,14 +24,14 @@ import android.view.View
 class OverlayButtonFab(private val context: Context) {
 
     /**
-     * Null only until getParams() runs from init, so touch handlers can rely on it after
+     * Null only until initParams() runs from init, so touch handlers can rely on it after
      * construction.
      */
     private var params: LayoutParams? = null
     private var initialX = 0
     private var initialY: Int = 0
-    private var initialTouchX: Float = 0.toFloat()
-    private var initialTouchY: Float = 0.toFloat()
+    private var initialTouchX: Float = 0f
+    private var initialTouchY: Float = 0f
     private var lastAction = 0
     private var timeCurrentTouch = 0L
     private var realWidth = 0
@@ -53,7 +54,7 @@ class OverlayButtonFab(private val context: Context) {
     )
 
     init {
-        getParams()
+        initParams()
         initAction()
         updateViewBegin()
     }
@@ -63,7 +64,7 @@ class OverlayButtonFab(private val context: Context) {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removes itself so the position is recomputed once, after the first layout gives
-                // btnFab a real width. getParams already turned padding into pixels, so it is
+                // btnFab a real width. initParams already turned padding into pixels, so it is
                 // worked out again from its 3 / 360 of the width.
                 binding.btnFab.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 realWidth =
@@ -75,7 +76,7 @@ class OverlayButtonFab(private val context: Context) {
         })
     }
 
-    private fun getParams() {
+    private fun initParams() {
         params = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT,
@@ -152,7 +153,7 @@ class OverlayButtonFab(private val context: Context) {
                 MotionEvent.ACTION_MOVE -> {
                     // Moves in the first 100 ms are ignored for this check, so small jitter on a
                     // tap still counts as a click.
-                    if (System.currentTimeMillis() - timeCurrentTouch > 100) {
+                    if (System.currentTimeMillis() - timeCurrentTouch > Constants.TIME_TO_CHECK_CLICK) {
                         lastAction = event.action
                     }
                     val newX = initialX + (x - initialTouchX).toInt()

@@ -27,6 +27,7 @@ import com.torbenia.screenrecorder.extenstion.appendMp4
 import com.torbenia.screenrecorder.extenstion.hasPermission
 import com.torbenia.screenrecorder.extenstion.isUpsideDownCake
 import com.torbenia.screenrecorder.extenstion.windowManager
+import com.torbenia.screenrecorder.utils.Constants
 import com.torbenia.screenrecorder.utils.FileUtils
 
 import java.io.File
@@ -75,27 +76,22 @@ fun RecordManager.screenRotation(): Int {
 }
 
 fun RecordManager.screenDensity(): Int {
-    val densityDpi = context.run {
+    return context.run {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val displayMetrics = DisplayMetrics()
-            val windowManager = windowManager
             @Suppress("DEPRECATION")
             windowManager.defaultDisplay.getMetrics(displayMetrics)
             displayMetrics.densityDpi
         } else {
             val windowMetrics = windowManager.currentWindowMetrics
-            val px = windowMetrics.density * DisplayMetrics.DENSITY_DEFAULT
-            px.toInt()
+            (windowMetrics.density * DisplayMetrics.DENSITY_DEFAULT).toInt()
         }
     }
-
-    return densityDpi
 }
 
 fun RecordManager.windowSize(): Size {
-    val windowSize = context.run {
+    return context.run {
         val displayMetrics = DisplayMetrics()
-        val windowManager = windowManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds = windowManager.maximumWindowMetrics.bounds;
@@ -106,8 +102,6 @@ fun RecordManager.windowSize(): Size {
             Size(displayMetrics.widthPixels, displayMetrics.heightPixels)
         }
     }
-
-    return windowSize
 }
 
 fun RecordManager.createVisualDisplayAndStart(onFailed: () -> Unit) {
@@ -157,7 +151,7 @@ fun RecordManager.createVisualDisplay(): VirtualDisplay? {
  * Fits the output inside a height of 1440 while keeping the display's aspect ratio. For example,
  * 1080 x 2400 gives ratio 0.45, which is below 1080 / 1440 = 0.75, so the result is 648 x 1440.
  */
-fun RecordManager.tmp(): Size {
+fun RecordManager.fittedOutputSize(): Size {
     val displayMetrics = DisplayMetrics()
     context.windowManager.defaultDisplay.getMetrics(displayMetrics)
 
@@ -274,7 +268,7 @@ fun  RecordManager.saveToFiles(
             Log.d("TAGGGG", "saveToFiles: TYPE_ERROR_PROJECTION")
             // Only the screenshot's own partial file goes; a recording's file is left alone.
             screenPhotoFile.delete()
-            onFail(0)
+            onFail(Constants.TYPE_ERROR_PROJECTION)
             // After a failure, the projection is stopped only when no recording is using it.
             if(stateRecordCurrent.value == TypeStatusRecord.STOP){
                 projection?.stop()
