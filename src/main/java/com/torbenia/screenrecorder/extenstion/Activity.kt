@@ -58,7 +58,7 @@ fun FragmentActivity.askStoragePermission(onGranted: ((isAccepted: Boolean) -> U
         }
 }
 
-fun FragmentActivity.askNotification(onGranted: (isWithSound: Boolean) -> Unit) {
+fun FragmentActivity.askNotification(onGranted: (isAccepted: Boolean) -> Unit) {
     askPermission(
         Manifest.permission.POST_NOTIFICATIONS
     ) {

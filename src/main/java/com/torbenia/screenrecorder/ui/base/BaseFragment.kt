@@ -58,23 +58,23 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
             val cm = requireContext().getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
-            var internetAvailable = false
-            var simOrWifiAvailable = false
+            var wifiConnected = false
+            var mobileConnected = false
             // True when any WIFI or MOBILE network reports connected; any exception leaves the
             // result false.
             for (network in cm.allNetworkInfo) {
                 if (network.typeName.equals("WIFI", ignoreCase = true)) {
                     if (network.isConnected) {
-                        internetAvailable = true
+                        wifiConnected = true
                     }
                 }
                 if (network.typeName.equals("MOBILE", ignoreCase = true)) {
                     if (network.isConnected) {
-                        simOrWifiAvailable = true
+                        mobileConnected = true
                     }
                 }
             }
-            result = internetAvailable || simOrWifiAvailable
+            result = wifiConnected || mobileConnected
         } catch (e: Exception) {
             System.err.println(e.toString())
         }

@@ -29,8 +29,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         override fun onReceive(ctx: Context, intent: Intent) {
             // A broadcast without EXTRA_TYPE_SCREEN is ignored, and an unrecognised value matches
             // no branch.
-            val getType = intent.extras?.getString("EXTRA_TYPE_SCREEN") ?: return
-            when (getType) {
+            val typeScreen = intent.extras?.getString("EXTRA_TYPE_SCREEN") ?: return
+            when (typeScreen) {
                 "TYPE_SCREEN_SETTING" -> {
                     navController?.navigate(R.id.settingsFragment)
                 }

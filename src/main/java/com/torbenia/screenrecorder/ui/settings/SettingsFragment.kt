@@ -144,12 +144,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     fun shareApp() {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"  // Thiết lập loại dữ liệu chia sẻ
-        val appPackageName =
+        val appLink =
             "https://play.google.com/store/apps/details?id=" + requireActivity().packageName
 
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
-            "Check out this cool app:\n\n$appPackageName"
+            "Check out this cool app:\n\n$appLink"
         )  // Thêm liên kết của ứng dụng
         // The chooser makes the user pick a target app every time.
         startActivity(Intent.createChooser(shareIntent, "Share via"))

@@ -73,8 +73,8 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         Log.e("TAG", "countDownTimer:delayTime $delayTime ")
         Log.e("TAG", "countDownTimer:countDown $countDown ")
         // Cancel any earlier runnable so only one timer posts at a time.
-        senTime?.let { sendTimeHandler.removeCallbacks(it) }
-        senTime = object : Runnable {
+        countDownRunnable?.let { sendTimeHandler.removeCallbacks(it) }
+        countDownRunnable = object : Runnable {
             override fun run() {
                 Log.e("TAG", "countDownTimer:checkTime $checkTime ")
                 // checkTime starts at one step, not zero. With 2000 and 20 it ticks at 20 through
@@ -91,7 +91,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
             }
         }
         // The first run is posted with no delay, so the first tick comes right away.
-        sendTimeHandler.postDelayed(senTime!!, 0)
+        sendTimeHandler.postDelayed(countDownRunnable!!, 0)
     }
 
     fun moveFragment() {
@@ -116,9 +116,9 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        senTime?.let { sendTimeHandler.removeCallbacks(it) }
+        countDownRunnable?.let { sendTimeHandler.removeCallbacks(it) }
     }
 
     val sendTimeHandler = Handler(Looper.getMainLooper())
-    var senTime: Runnable? = null
+    var countDownRunnable: Runnable? = null
 }

@@ -57,12 +57,12 @@ class VideoSettingsFragment : BaseFragment<FragmentVideoSettingsBinding>() {
                     // The index is used as the model id, so ids are unique within each list.
                     id(index)
                     // An fps of 0 is shown with the "auto" label rather than as a number.
-                    val s = if (fps == 0) {
+                    val fpsText = if (fps == 0) {
                         context?.resources?.getString(R.string.auto)
                     } else {
                         fps.toString()
                     }
-                    text(s)
+                    text(fpsText)
                     isSelected(fpsCurrent == fps)
                     onClick { _ ->
                         actionWithCondition {
