@@ -54,7 +54,7 @@ private fun doToast(ctx: Context, msg: String, length: Int) {
 fun Fragment.askStoragePermission(onGranted: (Boolean) -> Unit) {
     // API 33+ uses the per-media read permissions; older versions ask for write access to external
     // storage.
-    val listPermissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) {
+    val listPermissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(
             Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_IMAGES
@@ -224,12 +224,12 @@ fun Context.getVibratorManager() =
     } else null
 
 fun isUpsideDownCake(): Boolean {
-    return Build.VERSION.SDK_INT >= 34
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 }
 
 inline fun <reified T : Parcelable> Bundle.getObjectParcelable(key: String): T? {
     // API 33+ uses the typed lookup; older versions fall back to the untyped call and cast.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(
             key,
             T::class.java

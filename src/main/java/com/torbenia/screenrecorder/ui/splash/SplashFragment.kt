@@ -29,7 +29,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
             if (MMKVUtils.getEnableAppSound())
                 // This only ever clears the sound flag: if it is on, it stays on only on API 30
                 // and above. If it is off, it stays off.
-                MMKVUtils.setEnableAppSound(Build.VERSION.SDK_INT >= 30);
+                MMKVUtils.setEnableAppSound(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
 
             GDPRUtils.showCMP(activity as AppCompatActivity,false) {
                 // Load ad
