@@ -1,6 +1,8 @@
 package com.torbenia.screenrecorder.data.mmkv
 
+import android.media.AudioFormat
 import com.tencent.mmkv.MMKV
+import com.torbenia.screenrecorder.utils.Constants
 
 /**
  * Every accessor uses the default MMKV instance, so MMKV.initialize must already have run. A
@@ -71,7 +73,7 @@ object MMKVUtils {
 
     fun getResolution() : Int{
         // Falls back to 720 when no resolution is stored.
-        return MMKV.defaultMMKV().decodeInt(MMKVKey.KEY_RESOLUTION, 720)
+        return MMKV.defaultMMKV().decodeInt(MMKVKey.KEY_RESOLUTION, Constants.RESOLUTION_720)
     }
 
     fun setFpsCurrent(value : Int){
@@ -97,7 +99,7 @@ object MMKVUtils {
     }
 
     fun getChannelAudioCurrent() : Int{
-        return MMKV.defaultMMKV().decodeInt(MMKVKey.CHANNEL_AUDIO, 16)
+        return MMKV.defaultMMKV().decodeInt(MMKVKey.CHANNEL_AUDIO, AudioFormat.CHANNEL_IN_MONO)
     }
 
     fun setOrientation(value : Int){
