@@ -155,7 +155,6 @@ fun Long?.toTimeString(): String {
     // Minutes do not wrap into hours: 3725000 ms gives 3725 s and "62:05".
     val minute = seconds / 60
     val second = seconds % 60
-    val hours = minute / 60
     return String.format("%02d:%02d", minute, second)
 }
 

@@ -87,8 +87,7 @@ class PermissionActivity : AppCompatActivity() {
         // Without extras the activity does nothing.
         intent.extras?.let { bundle ->
             actionType = bundle.getString("EXTRA_ACTION_TYPE")
-            val typePermisson = bundle.getString("EXTRA_TYPE_PERMISSION")
-            when (typePermisson) {
+            when (bundle.getString("EXTRA_TYPE_PERMISSION")) {
                 "TYPE_PERMISSION_OVERLAY" -> {
                     // Showing a DialogFragment that is already added throws, so a repeated
                     // onCreate must not show it twice.
