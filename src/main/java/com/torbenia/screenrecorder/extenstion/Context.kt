@@ -236,5 +236,5 @@ inline fun <reified T : Parcelable> Bundle.getObjectParcelable(key: String): T? 
     } else {
         @Suppress("DEPRECATION")
         getParcelable(key)
-    } as T?
+    }
 }
