@@ -100,8 +100,8 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
             path?.let {
                 // The extension is the text after the last dot. For example, "/dir/a.b.mp4" gives
                 // "mp4", and a path with no dot passes the whole path.
-                val filePath = it.split(".")
-                val type = FileUtils.isImage(filePath.last())
+                val pathParts = it.split(".")
+                val type = FileUtils.isImage(pathParts.last())
                 // A result of 2 is treated as an image, so the player and its controls stay
                 // hidden.
                 if (type == 2) {
@@ -134,20 +134,20 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
             dialogRename.onClickSave = onClickSave@{ newName ->
                 val context = dialogRename.context ?: return@onClickSave
                 // The file is scanned first so that its content uri is known before renaming
-                val cursorLoader = MediaScannerConnection.OnScanCompletedListener { _path, _uri ->
+                val onScanCompleted = MediaScannerConnection.OnScanCompletedListener { scannedPath, scannedUri ->
                     runOnUiThread {
-                        if (_path != null) {
-                            val pathCurrent = _path.split(".")
-                            val oldFile = File(_path)
+                        if (scannedPath != null) {
+                            val pathParts = scannedPath.split(".")
+                            val oldFile = File(scannedPath)
                             // Keeps the directory and the original extension. For example,
                             // "/dir/rec.mp4" renamed to "clip" gives "/dir/clip.mp4".
-                            val newPathNew = "${oldFile.parentFile?.absolutePath}${File.separator}${newName}.${pathCurrent.last()}"
+                            val newPath = "${oldFile.parentFile?.absolutePath}${File.separator}${newName}.${pathParts.last()}"
                             // If the rename needs user approval, destFile is stored here and
                             // launchEditFile finishes the move once the request is granted.
                             FileUtils.renameFile(context,
-                                _uri,
-                                _path,
-                                newPathNew,
+                                scannedUri,
+                                scannedPath,
+                                newPath,
                                 launchIntent = launchEditFile,
                                 onResultDestFile = {
                                     destFile = it
@@ -166,7 +166,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                     }
                 }
                 MediaScannerConnection.scanFile(
-                    context, arrayOf(currentPath), null, cursorLoader
+                    context, arrayOf(currentPath), null, onScanCompleted
                 )
             }
             val name = File(currentPath).name
@@ -191,8 +191,8 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                     handleDelete(path)
                 }
                 // path was checked non-null just above.
-                val name = path!!.split(".")
-                val isImage = FileUtils.isImage(name.last())
+                val pathParts = path!!.split(".")
+                val isImage = FileUtils.isImage(pathParts.last())
                 if (isImage == 2) {
                     dialog.setTitle(resources.getString(R.string.delete_photo))
                 } else {

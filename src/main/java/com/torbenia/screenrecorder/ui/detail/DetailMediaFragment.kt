@@ -133,15 +133,15 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
                             CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> dialogContext.toast(R.string.failed_to_rename) }).launch {
                                 // The last piece after "." is kept as the extension. For example,
                                 // "/dir/rec.mp4" renamed to "clip" becomes "/dir/clip.mp4".
-                                path?.split(".")?.let { extension ->
-                                    val sourcePath =
-                                        "${File(path).parentFile?.absolutePath}${File.separator}${newName}.${extension.last()}"
+                                path?.split(".")?.let { pathParts ->
+                                    val destPath =
+                                        "${File(path).parentFile?.absolutePath}${File.separator}${newName}.${pathParts.last()}"
 
                                     FileUtils.renameFile(
                                         context = dialogContext,
                                         originUri = uri,
                                         originPath = path,
-                                        destPath = sourcePath,
+                                        destPath = destPath,
                                         launchEditFile,
                                         onResultDestFile = { file ->
                                             destFile = file
@@ -193,10 +193,10 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
         // are still set up.
         path = arguments?.getString("EXTRA_SCREENSHOT_PATH_TO_PREVIEW")
         path?.let { pathCurrent ->
-                val extension = pathCurrent.split(".")
+                val pathParts = pathCurrent.split(".")
                 // With no "." in the path, the whole path is passed to isImage as the extension.
-                if (extension.isNotEmpty()) {
-                    val isImage = FileUtils.isImage(extension.last())
+                if (pathParts.isNotEmpty()) {
+                    val isImage = FileUtils.isImage(pathParts.last())
                     // A result of 2 takes the image branch. Anything else is treated as video.
                     if (isImage == 2) {
                         deleteDialog.setTitle(context?.resources?.getString(R.string.delete_photo))
@@ -208,7 +208,7 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
                 val document = File(pathCurrent)
                 binding.tvTitle.text = document.name
 
-                val isImage = FileUtils.isImage(extension.last())
+                val isImage = FileUtils.isImage(pathParts.last())
                 if (isImage == 2) {
                     Glide.with(binding.imgDetail).load(pathCurrent).into(binding.imgDetail)
                     binding.videoView.beGone()

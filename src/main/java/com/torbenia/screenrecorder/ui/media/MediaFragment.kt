@@ -59,8 +59,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
      * On RESULT_OK after single-delete consent, the video list is reloaded from storage.
      */
     private val launchIntent =
-            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { hasMoved ->
-                if (hasMoved.resultCode == Activity.RESULT_OK) {
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+                if (result.resultCode == Activity.RESULT_OK) {
                     context?.toast(R.string.delete_successfully)
                     initRvVideo()
                 }
@@ -72,8 +72,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
      * destFile, and the list is then reloaded.
      */
     private val launchEditFile =
-            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { hasMoved ->
-                if (hasMoved.resultCode == Activity.RESULT_OK && destFile != null) {
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+                if (result.resultCode == Activity.RESULT_OK && destFile != null) {
                     val newFile = destFile
                     val originalFile = modelCurrent?.path
                     if (newFile != null && originalFile != null) {
@@ -281,7 +281,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
         })
     }
 
-    private fun handeClickOptions(v: View, model: MediaModel) {
+    private fun handleClickOptions(v: View, model: MediaModel) {
         modelCurrent = model
         // The listener is replaced on every options tap, so its callbacks act on this model.
         // modelCurrent is kept for the rename result launcher.
@@ -474,7 +474,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                         // Looked up by index at click time: a reloaded list keeps the row's old
                         // listeners, so a captured model could be one no longer shown there.
                         path = videos[index].path
-                        handeClickOptions(v, videos[index])
+                        handleClickOptions(v, videos[index])
                     }
                     .onClick { _ ->
                         if (isModeSelected) {
