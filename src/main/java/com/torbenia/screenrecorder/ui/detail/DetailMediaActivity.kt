@@ -104,7 +104,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                 val type = FileUtils.isImage(pathParts.last())
                 // A result of 2 is treated as an image, so the player and its controls stay
                 // hidden.
-                if (type == 2) {
+                if (type == MediaModel.IS_IMAGE) {
                     Glide.with(binding.imgPath).load(it).into(binding.imgPath)
                     binding.videoView.beGone()
                     binding.imgPath.beVisible()
@@ -193,7 +193,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                 // path was checked non-null just above.
                 val pathParts = path!!.split(".")
                 val isImage = FileUtils.isImage(pathParts.last())
-                if (isImage == 2) {
+                if (isImage == MediaModel.IS_IMAGE) {
                     dialog.setTitle(resources.getString(R.string.delete_photo))
                 } else {
                     dialog.setTitle(resources.getString(R.string.delete_this_video))

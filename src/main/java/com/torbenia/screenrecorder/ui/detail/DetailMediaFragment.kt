@@ -18,6 +18,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import com.bumptech.glide.Glide
 import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.data.models.MediaModel
 import com.torbenia.screenrecorder.databinding.FragmentDetailMediaBinding
 import com.torbenia.screenrecorder.extenstion.beGone
 import com.torbenia.screenrecorder.extenstion.beVisible
@@ -198,7 +199,7 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
                 if (pathParts.isNotEmpty()) {
                     val isImage = FileUtils.isImage(pathParts.last())
                     // A result of 2 takes the image branch. Anything else is treated as video.
-                    if (isImage == 2) {
+                    if (isImage == MediaModel.IS_IMAGE) {
                         deleteDialog.setTitle(context?.resources?.getString(R.string.delete_photo))
                     } else {
                         deleteDialog.setTitle(context?.resources?.getString(R.string.delete_this_video))
@@ -209,7 +210,7 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
                 binding.tvTitle.text = document.name
 
                 val isImage = FileUtils.isImage(pathParts.last())
-                if (isImage == 2) {
+                if (isImage == MediaModel.IS_IMAGE) {
                     Glide.with(binding.imgDetail).load(pathCurrent).into(binding.imgDetail)
                     binding.videoView.beGone()
                     binding.imgDetail.beVisible()

@@ -2,6 +2,7 @@ package com.torbenia.screenrecorder.ui.dialog
 
 import com.bumptech.glide.Glide
 import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.data.models.MediaModel
 import com.torbenia.screenrecorder.databinding.DialogPreviewCaptureBinding
 import com.torbenia.screenrecorder.extenstion.setOnPreventDoubleClick
 import com.torbenia.screenrecorder.ui.base.BaseDialogFragment
@@ -27,7 +28,7 @@ class PreviewCaptureDialog : BaseDialogFragment<DialogPreviewCaptureBinding>() {
             if (it.isNotEmpty()) {
                 // The last dot-separated piece is the extension, e.g. "shot.png" gives "png"; a
                 // path without a dot is passed whole.
-                isImage = FileUtils.isImage(it[it.size - 1]) == 2
+                isImage = FileUtils.isImage(it[it.size - 1]) == MediaModel.IS_IMAGE
             }
         }
     }

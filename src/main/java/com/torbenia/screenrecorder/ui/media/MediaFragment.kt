@@ -83,7 +83,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                                 .absolutePath
                                 .substringBeforeLast("/")
                                 .let(FileUtils::isImage)
-                            if (type == 2) {
+                            if (type == MediaModel.IS_IMAGE) {
                                 initRvPhoto()
                             } else {
                                 initRvVideo()
@@ -421,7 +421,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                 add(ItemMediaBindingModel_()
                     .id(index)
                     .path(it.path)
-                    .isVideo(it.typeFile == 1)
+                    .isVideo(it.typeFile == MediaModel.VIDEO)
                     .isOnModeSelect(isModeSelected)
                     .isSelected(it.isSelected)
                     .onClick { _ ->
