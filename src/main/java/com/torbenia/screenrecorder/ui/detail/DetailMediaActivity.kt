@@ -169,8 +169,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                     context, arrayOf(currentPath), null, onScanCompleted
                 )
             }
-            val name = File(currentPath).name
-            dialogRename.setName(name)
+            dialogRename.setName(File(currentPath).name)
             if (!dialogRename.isAdded) {
                 dialogRename.show(supportFragmentManager)
             }
@@ -192,8 +191,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
                 }
                 // path was checked non-null just above.
                 val pathParts = path!!.split(".")
-                val isImage = FileUtils.isImage(pathParts.last())
-                if (isImage == MediaModel.IS_IMAGE) {
+                if (FileUtils.isImage(pathParts.last()) == MediaModel.IS_IMAGE) {
                     dialog.setTitle(resources.getString(R.string.delete_photo))
                 } else {
                     dialog.setTitle(resources.getString(R.string.delete_this_video))
@@ -394,8 +392,7 @@ class DetailMediaActivity : BaseActivity<ActivityDetailMediaBinding>() {
             if (it.resultCode == RESULT_OK && dest != null && model != null) {
                 // Moves the file at the current path, which an earlier rename may have changed.
                 val file = File(path ?: model.path)
-                val result = file.renameTo(dest)
-                if (result) {
+                if (file.renameTo(dest)) {
                     // Shows only the file name, the text after the last "/".
                     binding.tvTitle.text = dest.absolutePath.substringAfterLast("/")
                     path = dest.absolutePath

@@ -197,20 +197,17 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
                 val pathParts = pathCurrent.split(".")
                 // With no "." in the path, the whole path is passed to isImage as the extension.
                 if (pathParts.isNotEmpty()) {
-                    val isImage = FileUtils.isImage(pathParts.last())
                     // A result of 2 takes the image branch. Anything else is treated as video.
-                    if (isImage == MediaModel.IS_IMAGE) {
+                    if (FileUtils.isImage(pathParts.last()) == MediaModel.IS_IMAGE) {
                         deleteDialog.setTitle(context?.resources?.getString(R.string.delete_photo))
                     } else {
                         deleteDialog.setTitle(context?.resources?.getString(R.string.delete_this_video))
                     }
                 }
 
-                val document = File(pathCurrent)
-                binding.tvTitle.text = document.name
+                binding.tvTitle.text = File(pathCurrent).name
 
-                val isImage = FileUtils.isImage(pathParts.last())
-                if (isImage == MediaModel.IS_IMAGE) {
+                if (FileUtils.isImage(pathParts.last()) == MediaModel.IS_IMAGE) {
                     Glide.with(binding.imgDetail).load(pathCurrent).into(binding.imgDetail)
                     binding.videoView.beGone()
                     binding.imgDetail.beVisible()
@@ -392,13 +389,11 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
     fun handleDelete(path: String?) {
         path?.let { path ->
             FileUtils.deleteFile(context, path, launchIntent, {
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     popBackStack(R.id.detailMediaFragment)
                 }, 200)
             }) {
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     popBackStack(R.id.detailMediaFragment)
                 }, 200)
             }
