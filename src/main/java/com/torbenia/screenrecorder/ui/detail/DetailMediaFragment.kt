@@ -18,6 +18,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import com.bumptech.glide.Glide
 import com.torbenia.screenrecorder.R
+import com.torbenia.screenrecorder.data.models.MediaModel
 import com.torbenia.screenrecorder.databinding.FragmentDetailMediaBinding
 import com.torbenia.screenrecorder.extenstion.beGone
 import com.torbenia.screenrecorder.extenstion.beVisible
@@ -133,15 +134,15 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
                             CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> dialogContext.toast(R.string.failed_to_rename) }).launch {
                                 // The last piece after "." is kept as the extension. For example,
                                 // "/dir/rec.mp4" renamed to "clip" becomes "/dir/clip.mp4".
-                                path?.split(".")?.let { extension ->
-                                    val sourcePath =
-                                        "${File(path).parentFile?.absolutePath}${File.separator}${newName}.${extension.last()}"
+                                path?.split(".")?.let { pathParts ->
+                                    val destPath =
+                                        "${File(path).parentFile?.absolutePath}${File.separator}${newName}.${pathParts.last()}"
 
                                     FileUtils.renameFile(
                                         context = dialogContext,
                                         originUri = uri,
                                         originPath = path,
-                                        destPath = sourcePath,
+                                        destPath = destPath,
                                         launchEditFile,
                                         onResultDestFile = { file ->
                                             destFile = file
@@ -193,23 +194,20 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
         // are still set up.
         path = arguments?.getString("EXTRA_SCREENSHOT_PATH_TO_PREVIEW")
         path?.let { pathCurrent ->
-                val extension = pathCurrent.split(".")
+                val pathParts = pathCurrent.split(".")
                 // With no "." in the path, the whole path is passed to isImage as the extension.
-                if (extension.isNotEmpty()) {
-                    val isImage = FileUtils.isImage(extension.last())
+                if (pathParts.isNotEmpty()) {
                     // A result of 2 takes the image branch. Anything else is treated as video.
-                    if (isImage == 2) {
+                    if (FileUtils.isImage(pathParts.last()) == MediaModel.IS_IMAGE) {
                         deleteDialog.setTitle(context?.resources?.getString(R.string.delete_photo))
                     } else {
                         deleteDialog.setTitle(context?.resources?.getString(R.string.delete_this_video))
                     }
                 }
 
-                val document = File(pathCurrent)
-                binding.tvTitle.text = document.name
+                binding.tvTitle.text = File(pathCurrent).name
 
-                val isImage = FileUtils.isImage(extension.last())
-                if (isImage == 2) {
+                if (FileUtils.isImage(pathParts.last()) == MediaModel.IS_IMAGE) {
                     Glide.with(binding.imgDetail).load(pathCurrent).into(binding.imgDetail)
                     binding.videoView.beGone()
                     binding.imgDetail.beVisible()
@@ -391,13 +389,11 @@ class DetailMediaFragment : BaseFragment<FragmentDetailMediaBinding>() {
     fun handleDelete(path: String?) {
         path?.let { path ->
             FileUtils.deleteFile(context, path, launchIntent, {
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     popBackStack(R.id.detailMediaFragment)
                 }, 200)
             }) {
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     popBackStack(R.id.detailMediaFragment)
                 }, 200)
             }
