@@ -151,7 +151,7 @@ object FileUtils {
         }
         val result = File(destDir, validName)
         // 29 is Android 10; direct File.renameTo works up to there.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (originFile.renameTo(result)) {
 
                 // Both paths are scanned so MediaStore adds the new entry and drops the old one;
@@ -317,7 +317,7 @@ object FileUtils {
                             val fileTyle = isImage(fileType)
                             val path =
                                 Uri.withAppendedPath(
-                                    if (fileTyle == 2) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                    if (fileTyle == MediaModel.IS_IMAGE) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                     else MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                     "" + mediaId
                                 )
@@ -368,9 +368,9 @@ object FileUtils {
         }
         // 2 for an image extension, 1 otherwise
         return if (dataExImage.find { it.equals(typeMedia, true) } != null) {
-            2
+            MediaModel.IS_IMAGE
         } else {
-            1
+            MediaModel.IS_VIDEO
         }
 
     }
