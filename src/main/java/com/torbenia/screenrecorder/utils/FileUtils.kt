@@ -301,23 +301,23 @@ object FileUtils {
 
                                 }
                             }
-                            val bucketId =
+                            val bucketIdColumn =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)
-                            val folder =
+                            val folderColumn =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME)
-                            val duration =
+                            val durationColumn =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DURATION)
-                            val durationValue = if (cursor.isNull(duration)) {
+                            val durationValue = if (cursor.isNull(durationColumn)) {
                                 null
                             } else {
-                                cursor.getLong(duration)
+                                cursor.getLong(durationColumn)
                             }
-                            val folderId = cursor.getLong(bucketId)
+                            val folderId = cursor.getLong(bucketIdColumn)
                             val dateTake = file.lastModified()
-                            val fileTyle = isImage(fileType)
-                            val path =
+                            val mediaType = isImage(fileType)
+                            val mediaUri =
                                 Uri.withAppendedPath(
-                                    if (fileTyle == MediaModel.IS_IMAGE) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                    if (mediaType == MediaModel.IS_IMAGE) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                     else MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                     "" + mediaId
                                 )
@@ -330,7 +330,7 @@ object FileUtils {
                                 MediaModel(
                                     mediaId,
                                     displayName,
-                                    path.toString(),
+                                    mediaUri.toString(),
                                     filePath,
                                     dateTake,
                                     0L,

@@ -84,9 +84,9 @@ object SizeEncoderUtils {
         // Mutates the given items. A size already supported by an earlier encoder keeps its flag
         // and frame rate.
         try {
-            val mCodecInfos =
+            val codecInfos =
                 MediaCodecList(MediaCodecList.ALL_CODECS).codecInfos
-            for (codecInfo in mCodecInfos) {
+            for (codecInfo in codecInfos) {
                 if (!codecInfo.isEncoder) continue
                 for (mime in codecInfo.supportedTypes) {
                     if ("video/avc".equals(mime, ignoreCase = true)) {
