@@ -64,15 +64,11 @@ object SizeEncoderUtils {
         list.add(createVideoSize(ratioModel, 240, "240p", 240))
 
         val listSupport = checkSupport(list)
-        var itemSupport: SizeVideo? = null
         // Distance is measured on width only. Returns null when no preset is supported by any AVC
         // encoder.
-        listSupport.minByOrNull {
+        return listSupport.minByOrNull {
             abs(it.width - ratioModel.width)
-        }.apply {
-            itemSupport = this
         }
-        return itemSupport
     }
 
     /**
