@@ -151,7 +151,7 @@ object FileUtils {
         }
         val result = File(destDir, validName)
         // 29 is Android 10; direct File.renameTo works up to there.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (originFile.renameTo(result)) {
 
                 // Both paths are scanned so MediaStore adds the new entry and drops the old one;
@@ -301,23 +301,23 @@ object FileUtils {
 
                                 }
                             }
-                            val bucketId =
+                            val bucketIdColumn =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)
-                            val folder =
+                            val folderColumn =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME)
-                            val duration =
+                            val durationColumn =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DURATION)
-                            val durationValue = if (cursor.isNull(duration)) {
+                            val durationValue = if (cursor.isNull(durationColumn)) {
                                 null
                             } else {
-                                cursor.getLong(duration)
+                                cursor.getLong(durationColumn)
                             }
-                            val folderId = cursor.getLong(bucketId)
+                            val folderId = cursor.getLong(bucketIdColumn)
                             val dateTake = file.lastModified()
-                            val fileTyle = isImage(fileType)
-                            val path =
+                            val mediaType = isImage(fileType)
+                            val mediaUri =
                                 Uri.withAppendedPath(
-                                    if (fileTyle == 2) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                    if (mediaType == MediaModel.IS_IMAGE) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                     else MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                     "" + mediaId
                                 )
@@ -330,7 +330,7 @@ object FileUtils {
                                 MediaModel(
                                     mediaId,
                                     displayName,
-                                    path.toString(),
+                                    mediaUri.toString(),
                                     filePath,
                                     dateTake,
                                     0L,
@@ -368,9 +368,9 @@ object FileUtils {
         }
         // 2 for an image extension, 1 otherwise
         return if (dataExImage.find { it.equals(typeMedia, true) } != null) {
-            2
+            MediaModel.IS_IMAGE
         } else {
-            1
+            MediaModel.IS_VIDEO
         }
 
     }

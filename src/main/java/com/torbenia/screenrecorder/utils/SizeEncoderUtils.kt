@@ -64,15 +64,11 @@ object SizeEncoderUtils {
         list.add(createVideoSize(ratioModel, 240, "240p", 240))
 
         val listSupport = checkSupport(list)
-        var itemSupport: SizeVideo? = null
         // Distance is measured on width only. Returns null when no preset is supported by any AVC
         // encoder.
-        listSupport.minByOrNull {
+        return listSupport.minByOrNull {
             abs(it.width - ratioModel.width)
-        }.apply {
-            itemSupport = this
         }
-        return itemSupport
     }
 
     /**
@@ -84,9 +80,9 @@ object SizeEncoderUtils {
         // Mutates the given items. A size already supported by an earlier encoder keeps its flag
         // and frame rate.
         try {
-            val mCodecInfos =
+            val codecInfos =
                 MediaCodecList(MediaCodecList.ALL_CODECS).codecInfos
-            for (codecInfo in mCodecInfos) {
+            for (codecInfo in codecInfos) {
                 if (!codecInfo.isEncoder) continue
                 for (mime in codecInfo.supportedTypes) {
                     if ("video/avc".equals(mime, ignoreCase = true)) {
