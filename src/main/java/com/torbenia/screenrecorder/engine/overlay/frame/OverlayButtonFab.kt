@@ -3,7 +3,6 @@ package com.torbenia.screenrecorder.engine.overlay.frame
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PixelFormat
-import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -80,11 +79,7 @@ class OverlayButtonFab(private val context: Context) {
         params = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                LayoutParams.TYPE_APPLICATION_OVERLAY
-            } else {
-                LayoutParams.TYPE_PHONE
-            },
+            OverlayWindow.TYPE,
             LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         )
